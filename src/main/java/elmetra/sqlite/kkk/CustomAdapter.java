@@ -1,0 +1,345 @@
+package elmetra.sqlite.kkk;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.text.LineBreaker;
+import android.os.Build;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+/**
+ * Adapter for a list of text rows that highlights every occurrence of the term eslowo and colours
+ * each digit. Each row is rendered as HTML through Html.fromHtml.
+ */
+public class CustomAdapter extends BaseAdapter {
+    private Context context;
+    private final String[] textViewValues;
+    private String eslowo;
+    private int esizik;
+    private Float mmetryka;
+    private final String kolorKB;
+    private final String kolorKM;
+    private final String kolorKT;
+
+    public CustomAdapter(float metryka, int izikStart, Context context, String textViewValues2, String[] values, String kokt, String kotb, String kokm) {
+        this.context = context;
+        textViewValues = values;
+        eslowo = textViewValues2;
+        esizik = izikStart;
+        mmetryka = metryka;
+        kolorKT = kokt;
+        kolorKB = kotb;
+        kolorKM = kokm;
+    }
+
+    @Override
+    public int getCount() {
+        return textViewValues.length;
+    }
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        String allWordsUpperCase = "0";
+
+        // 1. Create inflater
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // 2. Get rowView from inflater
+        View rowView = null;
+        if (convertView == null) {
+            View view = new View(context);
+            // get layout from lsitem.xml
+             rowView = inflater.inflate(R.layout.lsitem, null);
+            // set value into textview
+            String aText = textViewValues[position];
+            String withoutSpaceUpperCaseBefore = "0";
+            // Throws StringIndexOutOfBoundsException when eslowo is empty, because substring(0, 1)
+            // needs at least one character.
+            String withoutSpaceUpperCaseBefore_tmp = eslowo.substring(0, 1).toUpperCase();
+            for (int i = 1; i < eslowo.length(); i++) {
+                withoutSpaceUpperCaseBefore_tmp += eslowo.substring(i, i + 1);
+            }
+            withoutSpaceUpperCaseBefore = withoutSpaceUpperCaseBefore_tmp;
+
+
+               // Capitalises the first letter of every space-separated word. For example, "new
+               // york" becomes "New York". A double space yields an empty word, and substring(0,
+               // 1) then throws.
+               String[] allWordsUpperCasea = eslowo.split(" ");
+               allWordsUpperCase = allWordsUpperCasea[0].substring(0, 1).toUpperCase();
+               for (int i = 1; i < allWordsUpperCasea[0].length(); i++) {
+                allWordsUpperCase += allWordsUpperCasea[0].substring(i, i + 1);
+               }
+
+               for (int i = 1; i < allWordsUpperCasea.length; i++) {
+                   String wordtmp = allWordsUpperCasea[i].substring(0, 1).toUpperCase();
+                   for (int j = 1; j < allWordsUpperCasea[i].length(); j++) {
+                       wordtmp += allWordsUpperCasea[i].substring(j, j + 1);
+
+                   }
+                   allWordsUpperCase += " " + wordtmp;
+
+               }
+
+
+
+
+
+            String replacedDolnyyNorm = eslowo.toLowerCase();
+            String replacedGornyyNorm = eslowo.toUpperCase();
+            // These calls are regex replacements, so metacharacters in eslowo such as '.', '(' or
+            // '+' are treated as pattern syntax. Every case variant is turned into the lower-case
+            // form so that one split can find them all.
+            String finalword = aText.replaceAll(allWordsUpperCase, replacedDolnyyNorm);
+            finalword = finalword.replaceAll(withoutSpaceUpperCaseBefore, replacedDolnyyNorm);
+            // Only the fully upper-case, fully lower-case, first-letter-capitalised and
+            // every-word-capitalised forms are caught. Other mixed cases stay unhighlighted.
+            finalword = finalword.replaceAll(replacedGornyyNorm, replacedDolnyyNorm);
+            finalword = finalword.replaceAll(eslowo, replacedDolnyyNorm);
+            // split drops trailing empty strings. When the text ends with the term, that last
+            // occurrence is therefore not re-inserted as a highlight.
+            String[] splitdolnyuyNorm = finalword.split(replacedDolnyyNorm);
+            finalword = splitdolnyuyNorm[0];
+            for (int i = 1; i < splitdolnyuyNorm.length; i++) {
+                // Each match is re-inserted in upper case, bold and red, whatever case it had in
+                // the source text.
+                finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + splitdolnyuyNorm[i];
+            }
+            // Digits are first prefixed with a marker and then wrapped in a second pass. Replacing
+            // in a single pass would also hit the digits inside earlier inserted tags.
+            String fintmp = "numer";
+            // These replacements also run over the font markup already added. Any digit inside
+            // kolorKT is prefixed as well.
+            finalword = finalword.replaceAll("0", fintmp+"0");
+            finalword = finalword.replaceAll("1", fintmp+"1");
+            finalword = finalword.replaceAll("2", fintmp+"2");
+            finalword = finalword.replaceAll("3", fintmp+"3");
+            finalword = finalword.replaceAll("4", fintmp+"4");
+            finalword = finalword.replaceAll("5", fintmp+"5");
+            finalword = finalword.replaceAll("6", fintmp+"6");
+            finalword = finalword.replaceAll("7", fintmp+"7");
+            finalword = finalword.replaceAll("8", fintmp+"8");
+            finalword = finalword.replaceAll("9", fintmp+"9");
+            finalword = finalword.replaceAll("numer0", "<font color='"+kolorKT+"'>"+"0"+"</font>");
+            finalword = finalword.replaceAll("numer1", "<font color='"+kolorKT+"'>"+"1"+"</font>");
+            finalword = finalword.replaceAll("numer2", "<font color='"+kolorKT+"'>"+"2"+"</font>");
+            finalword = finalword.replaceAll("numer3", "<font color='"+kolorKT+"'>"+"3"+"</font>");
+            finalword = finalword.replaceAll("numer4", "<font color='"+kolorKT+"'>"+"4"+"</font>");
+            finalword = finalword.replaceAll("numer5", "<font color='"+kolorKT+"'>"+"5"+"</font>");
+            finalword = finalword.replaceAll("numer6", "<font color='"+kolorKT+"'>"+"6"+"</font>");
+            finalword = finalword.replaceAll("numer7", "<font color='"+kolorKT+"'>"+"7"+"</font>");
+            finalword = finalword.replaceAll("numer8", "<font color='"+kolorKT+"'>"+"8"+"</font>");
+            finalword = finalword.replaceAll("numer9", "<font color='"+kolorKT+"'>"+"9"+"</font>");
+            TextView textView = (TextView) rowView.findViewById(R.id.grid_item_label);
+            // esizik picks a base size from 1 to 6, which maps to 14 to 24 sp in steps of 2. The
+            // result is scaled by mmetryka. With any other value the layout's default size is
+            // kept.
+            if (esizik == 6) {
+                textView.setTextSize(24f * mmetryka);
+            }
+            if (esizik == 5) {
+                textView.setTextSize(22f * mmetryka);
+            }
+            if (esizik == 4) {
+                textView.setTextSize(20f * mmetryka);
+            }
+            if (esizik == 3) {
+                textView.setTextSize(18f * mmetryka);
+            }
+            if (esizik == 2) {
+                textView.setTextSize(16f * mmetryka);
+            }
+            if (esizik == 1) {
+                textView.setTextSize(14f * mmetryka);
+            }
+
+
+
+
+
+
+            // isNumeric is true when at least one digit is present. Text without digits is shown
+            // in italics and centred, and text with digits is left aligned.
+            if (isNumeric(finalword) == false) {
+                finalword = "<i>" + finalword + "</i>";
+                textView.setGravity(Gravity.CENTER_HORIZONTAL);
+            }
+            else {
+                textView.setGravity(Gravity.LEFT);
+            }
+            textView.setText(Html.fromHtml(finalword));
+            // Color.parseColor throws IllegalArgumentException on colour strings it cannot parse.
+            textView.setBackgroundColor(Color.parseColor(kolorKB));
+            textView.setTextColor(Color.parseColor(kolorKM));
+           // setJustificationMode only exists from API 26 onward.
+           if(Build.VERSION.SDK_INT>=26)
+
+           {
+               textView.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
+           }
+        }
+
+        else
+        {
+
+
+
+                // When a recycled view is passed in, it is not reused. A new row is inflated from
+                // lsitemresult instead, and this variant also sets the Liberation.ttf font.
+                View view = new View(context);
+                // get layout from lsitemresult.xml
+                rowView = inflater.inflate(R.layout.lsitemresult, null);
+                // set value into textview
+                String aText = textViewValues[position];
+                String withoutSpaceUpperCaseBefore = "0";
+                String withoutSpaceUpperCaseBefore_tmp = eslowo.substring(0, 1).toUpperCase();
+                for (int i = 1; i < eslowo.length(); i++) {
+                    withoutSpaceUpperCaseBefore_tmp += eslowo.substring(i, i + 1);
+                }
+                withoutSpaceUpperCaseBefore = withoutSpaceUpperCaseBefore_tmp;
+
+
+                String[] allWordsUpperCasea = eslowo.split(" ");
+                allWordsUpperCase = allWordsUpperCasea[0].substring(0, 1).toUpperCase();
+                for (int i = 1; i < allWordsUpperCasea[0].length(); i++) {
+                    allWordsUpperCase += allWordsUpperCasea[0].substring(i, i + 1);
+                }
+
+                for (int i = 1; i < allWordsUpperCasea.length; i++) {
+                    String wordtmp = allWordsUpperCasea[i].substring(0, 1).toUpperCase();
+                    for (int j = 1; j < allWordsUpperCasea[i].length(); j++) {
+                        wordtmp += allWordsUpperCasea[i].substring(j, j + 1);
+
+                    }
+                    allWordsUpperCase += " " + wordtmp;
+
+                }
+
+
+
+
+
+                String replacedDolnyyNorm = eslowo.toLowerCase();
+                String replacedGornyyNorm = eslowo.toUpperCase();
+                String finalword = aText.replaceAll(allWordsUpperCase, replacedDolnyyNorm);
+                finalword = finalword.replaceAll(withoutSpaceUpperCaseBefore, replacedDolnyyNorm);
+                finalword = finalword.replaceAll(replacedGornyyNorm, replacedDolnyyNorm);
+                finalword = finalword.replaceAll(eslowo, replacedDolnyyNorm);
+                String[] splitdolnyuyNorm = finalword.split(replacedDolnyyNorm);
+                finalword = splitdolnyuyNorm[0];
+                for (int i = 1; i < splitdolnyuyNorm.length; i++) {
+                    finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + splitdolnyuyNorm[i];
+                }
+                String fintmp = "numer";
+                finalword = finalword.replaceAll("0", fintmp+"0");
+                finalword = finalword.replaceAll("1", fintmp+"1");
+                finalword = finalword.replaceAll("2", fintmp+"2");
+                finalword = finalword.replaceAll("3", fintmp+"3");
+                finalword = finalword.replaceAll("4", fintmp+"4");
+                finalword = finalword.replaceAll("5", fintmp+"5");
+                finalword = finalword.replaceAll("6", fintmp+"6");
+                finalword = finalword.replaceAll("7", fintmp+"7");
+                finalword = finalword.replaceAll("8", fintmp+"8");
+                finalword = finalword.replaceAll("9", fintmp+"9");
+                finalword = finalword.replaceAll("numer0", "<font color='"+kolorKT+"'>"+"0"+"</font>");
+                finalword = finalword.replaceAll("numer1", "<font color='"+kolorKT+"'>"+"1"+"</font>");
+                finalword = finalword.replaceAll("numer2", "<font color='"+kolorKT+"'>"+"2"+"</font>");
+                finalword = finalword.replaceAll("numer3", "<font color='"+kolorKT+"'>"+"3"+"</font>");
+                finalword = finalword.replaceAll("numer4", "<font color='"+kolorKT+"'>"+"4"+"</font>");
+                finalword = finalword.replaceAll("numer5", "<font color='"+kolorKT+"'>"+"5"+"</font>");
+                finalword = finalword.replaceAll("numer6", "<font color='"+kolorKT+"'>"+"6"+"</font>");
+                finalword = finalword.replaceAll("numer7", "<font color='"+kolorKT+"'>"+"7"+"</font>");
+                finalword = finalword.replaceAll("numer8", "<font color='"+kolorKT+"'>"+"8"+"</font>");
+                finalword = finalword.replaceAll("numer9", "<font color='"+kolorKT+"'>"+"9"+"</font>");
+                TextView textView = (TextView) rowView.findViewById(R.id.grid_item_label);
+                if (esizik == 6) {
+                    textView.setTextSize(24f * mmetryka);
+                }
+                if (esizik == 5) {
+                    textView.setTextSize(22f * mmetryka);
+                }
+                if (esizik == 4) {
+                    textView.setTextSize(20f * mmetryka);
+                }
+                if (esizik == 3) {
+                    textView.setTextSize(18f * mmetryka);
+                }
+                if (esizik == 2) {
+                    textView.setTextSize(16f * mmetryka);
+                }
+                if (esizik == 1) {
+                    textView.setTextSize(14f * mmetryka);
+                }
+
+
+
+
+
+
+
+
+                if (isNumeric(finalword) == false) {
+                    finalword = "<i>" + finalword + "</i>";
+                    textView.setGravity(Gravity.CENTER_HORIZONTAL);
+                } else {
+                    textView.setGravity(Gravity.LEFT);
+                }
+
+
+
+
+
+                // The typeface is loaded from assets on every call to getView. A missing asset
+                // makes createFromAsset throw.
+                Typeface type = Typeface.createFromAsset(this.context.getAssets(),"Liberation.ttf");
+                textView.setTypeface(type);
+                textView.setText(Html.fromHtml(finalword));
+                textView.setBackgroundColor(Color.parseColor(kolorKB));
+                textView.setTextColor(Color.parseColor(kolorKM));
+                if(Build.VERSION.SDK_INT>=26)
+
+                {
+                    textView.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
+                }
+
+
+
+
+        }
+
+        return rowView;
+    }
+
+    /**
+     * Returns true if the string contains any digit at all, not only when the whole string is
+     * numeric. An empty string returns false.
+     */
+    static public boolean isNumeric(String str) {
+        char[] chars = str.toCharArray();
+
+        for (char aChar : chars) {
+            if (Character.isDigit(aChar)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}
