@@ -70,46 +70,13 @@ public class BookmarkAdapterek extends BaseAdapter {
 	 @Override
 	 public View getView(final int ipozycja, View iconvertView, ViewGroup iparent) 
 	  {
-		// A fresh row is inflated on every call, so a recycled convertView is never reused; it
-		// only decides which branch runs.
+		// A fresh row, with its click listeners, is inflated on every call, so a recycled
+		// convertView is never reused.
 		View vigtemik;
 		final LayoutInflater linf;
 		
 		linf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
-		// Rows built here, on the first pass with no view to recycle, get text and colours but no
-		// click listeners, so tapping them or their buttons does nothing until they are rebuilt
-		// through the other branch.
-		if(iconvertView==null) 
-		{		
-		   new View(context);
-		   vigtemik = linf.inflate(R.layout.lsitembookmark, null);
-		   
-			String potem = ViewValuesnamebookmarks[ipozycja];
-			String pozamiana = ViewValuestimelog[ipozycja];
-		
-			final TextView nbookmarklabel = (TextView) vigtemik.findViewById(R.id.namebookmark_label);
-			nbookmarklabel.setTextColor(Color.parseColor(kolorKM));
-						
-			LinearLayout grid_layout_label = (LinearLayout) vigtemik.findViewById(R.id.grid_layout_label);
-			grid_layout_label.setBackgroundColor(Color.parseColor(kolorKB));
-			final TextView tlogbookmarklabel = (TextView) vigtemik.findViewById(R.id.timelog_label);
-			// Size step 1 to 6 maps to 12 to 22 in steps of 2, times the zoom; for example step 4
-			// with zoom 1.5 gives 27. Any other step keeps the layout's default size.
-			if(esizik ==6){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 22)));}
-			if(esizik ==5){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 20)));}
-			if(esizik ==4){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 18)));}
-			if(esizik ==3){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 16)));}
-			if(esizik ==2){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 14)));}
-			if(esizik ==1){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 12)));}
-			
-			// Bookmark names and time logs are read as HTML, so markup in stored text is rendered
-			// rather than shown literally.
-			nbookmarklabel.setText(Html.fromHtml(potem));
-			tlogbookmarklabel.setText(Html.fromHtml("<font color=\"red\">"+pozamiana+"</font>"));
-					
-		}else
-		{
 		
 		   new View(context);
 		   vigtemik = linf.inflate(R.layout.lsitembookmark, null);
@@ -226,7 +193,6 @@ public class BookmarkAdapterek extends BaseAdapter {
 				}
 			  });
 			
-		}// else end
 		return vigtemik;
 	  }
 	

@@ -92,7 +92,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		this.context = context;
 		// The path must be set before openDataBase, which reads DB_FULLPATH.
 		DB_FULLPATH = getDbPath(this.context, DB_NAME);
-		openDataBase();
+		database = openDataBase();
 	}
 
 	/**
