@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import elmetra.sqlite.kkk.dbhelper.DatabaseHandler;
-import elmetra.sqlite.kkk.model.Direct;
 import elmetra.sqlite.kkk.model.Structure;
 
 import java.util.List;
@@ -83,44 +82,74 @@ public class LevelB extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				DatabaseHandler dbclick = new DatabaseHandler(getBaseContext());
-				boolean deeper = !dbclick.getLevel_B(valuesnol[position] + 1, valueskkkbegin[position], valueskkkend[position],
-						"Structure.l" + valuesnol[position] + "id", valuesid[position]).isEmpty();
-				List<Direct> first = dbclick.getTabcontentidforKKK(valueskkkbegin[position]);
-				dbclick.close();
+				List<Structure> below = dbclick.getLevel_B(valuesnol[position] + 1, valueskkkbegin[position], valueskkkend[position],
+						"Structure.l" + valuesnol[position] + "id", valuesid[position]);
 				Intent output;
-				if (deeper) {
+				if (!below.isEmpty()) {
 					output = section(valuesid[position], valueskkkbegin[position], valueskkkend[position], valuesnol[position], values[position], przekazanypowiekszenie);
 				} else {
-					// The first paragraph of the section, with the text size Result opens with from DirectC.
-					output = zamiar(Result.class);
-					output.putExtra("id", first.get(0).gettabcontentid());
+					// The first paragraph of the section, with the text size DirectC opens Result with.
+					output = zamiar(LevelB.this, Result.class, przekazanymetryka, przekazanypowiekszenie, kolorKT, kolorKB, kolorKM);
+					output.putExtra("id", dbclick.getTabcontentidforKKK(valueskkkbegin[position]).get(0).gettabcontentid());
 					output.putExtra("sizik", 3);
 				}
+				dbclick.close();
 				startActivity(output);
 				finish();
 			}});
 	}
 
-	/** The standard extras every screen passes on: zoom, metryka and the three colours. */
-	private Intent zamiar(Class<?> cel) {
-		Intent output = new Intent(this, cel);
-		output.putExtra("metryka", przekazanymetryka);
-		output.putExtra("powiekszenie", przekazanypowiekszenie);
+	/** An intent for another screen with the zoom, metryka and colours that every screen passes on. */
+	static Intent zamiar(Activity screen, Class<?> cel, float metryka, float powiekszenie, String kolorKT, String kolorKB, String kolorKM) {
+		Intent output = new Intent(screen, cel);
+		output.putExtra("metryka", metryka);
+		output.putExtra("powiekszenie", powiekszenie);
 		output.putExtra("kolorKT", kolorKT);
 		output.putExtra("kolorKB", kolorKB);
 		output.putExtra("kolorKM", kolorKM);
 		return output;
 	}
 
+	/**
+	 * The screen that a menu item opens, with its toasts, for the items that every screen's menu
+	 * handles alike; null for +, - and About, which depend on the screen.
+	 */
+	static Intent menuIntent(Activity screen, int itemId, float metryka, float powiekszenie, String kolorKT, String kolorKB, String kolorKM) {
+		Class<?> cel;
+		String toast;
+		switch (itemId) {
+			case R.id.msearch: cel = Search.class; toast = "Szukaj"; break;
+			case R.id.mbookmark: cel = ListBookmarks.class; toast = "Zakładki"; break;
+			case R.id.mpart: cel = LevelA.class; toast = "Działy"; break;
+			case R.id.mdirect: cel = DirectA.class; toast = "Numery"; break;
+			case R.id.msubject: cel = SubjectA.class; toast = "Tematy"; break;
+			case R.id.mcolor: cel = ColorSettings.class; toast = "Ustawienia"; break;
+			default: return null;
+		}
+		Toast.makeText(screen, toast, Toast.LENGTH_SHORT).show();
+		Intent output = zamiar(screen, cel, metryka, powiekszenie, kolorKT, kolorKB, kolorKM);
+		if (cel == ListBookmarks.class) {
+			Toast.makeText(screen.getBaseContext(), "DODAJ nowe zakładki\nprzez kliknięcie na tekst\nw interfejsie WYNIK", Toast.LENGTH_LONG).show();
+		}
+		if (cel == ColorSettings.class) {
+			// The current colours are also the old ones, which NO in ColorSettings returns to.
+			output.putExtra("oldkolorKT", kolorKT);
+			output.putExtra("oldkolorKB", kolorKB);
+			output.putExtra("oldkolorKM", kolorKM);
+			output.putExtra("poprzednik", "niekolor");
+			output.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		}
+		return output;
+	}
+
 	/** LevelB for one section, at the given zoom. */
 	private Intent section(int id, int kkkbegin, int kkkend, int nol, String part, float powiekszenie) {
-		Intent output = zamiar(LevelB.class);
+		Intent output = zamiar(this, LevelB.class, przekazanymetryka, powiekszenie, kolorKT, kolorKB, kolorKM);
 		output.putExtra("id", id);
 		output.putExtra("kkkbegin", kkkbegin);
 		output.putExtra("kkkend", kkkend);
 		output.putExtra("nol", nol);
 		output.putExtra("part", part);
-		output.putExtra("powiekszenie", powiekszenie);
 		return output;
 	}
 
@@ -132,7 +161,7 @@ public class LevelB extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		Intent output;
+		Intent output = menuIntent(this, item.getItemId(), przekazanymetryka, przekazanypowiekszenie, kolorKT, kolorKB, kolorKM);
 		switch (item.getItemId()) {
 			case R.id.mminus:
 				Toast.makeText(LevelB.this, "     -  ", Toast.LENGTH_SHORT).show();
@@ -142,42 +171,14 @@ public class LevelB extends Activity {
 				Toast.makeText(LevelB.this, "     +  ", Toast.LENGTH_SHORT).show();
 				output = section(przekazanyid, przekazanykkkbegin, przekazanykkkend, przekazanynol, przekazanypart, przekazanypowiekszenie*(1f/0.9f));
 				break;
-			case R.id.msearch:
-				Toast.makeText(LevelB.this, "Szukaj", Toast.LENGTH_SHORT).show();
-				output = zamiar(Search.class);
-				break;
-			case R.id.mbookmark:
-				Toast.makeText(LevelB.this, "Zakładki", Toast.LENGTH_SHORT).show();
-				Toast.makeText(getBaseContext(), "DODAJ nowe zakładki\nprzez kliknięcie na tekst\nw interfejsie WYNIK", Toast.LENGTH_LONG).show();
-				output = zamiar(ListBookmarks.class);
-				break;
-			case R.id.mpart:
-				Toast.makeText(LevelB.this, "Działy", Toast.LENGTH_SHORT).show();
-				output = zamiar(LevelA.class);
-				break;
-			case R.id.mdirect:
-				Toast.makeText(LevelB.this, "Numery", Toast.LENGTH_SHORT).show();
-				output = zamiar(DirectA.class);
-				break;
-			case R.id.msubject:
-				Toast.makeText(LevelB.this, "Tematy", Toast.LENGTH_SHORT).show();
-				output = zamiar(SubjectA.class);
-				break;
-			case R.id.mcolor:
-				Toast.makeText(LevelB.this, "Ustawienia", Toast.LENGTH_SHORT).show();
-				output = zamiar(ColorSettings.class);
-				output.putExtra("oldkolorKT", kolorKT);
-				output.putExtra("oldkolorKB", kolorKB);
-				output.putExtra("oldkolorKM", kolorKM);
-				output.putExtra("poprzednik", "niekolor");
-				output.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				break;
 			case R.id.mabout:
 				Toast.makeText(LevelB.this, "KKK www", Toast.LENGTH_SHORT).show();
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.katechizm.opoka.org.pl/")));
 				return true;
 			default:
-				return super.onOptionsItemSelected(item);
+				if (output == null) {
+					return super.onOptionsItemSelected(item);
+				}
 		}
 		startActivity(output);
 		finish();

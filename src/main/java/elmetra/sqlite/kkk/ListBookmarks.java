@@ -57,17 +57,6 @@ public class ListBookmarks extends ListActivity {
 				ids, tabcontentids, timeseconds, timelogs, names, kolorKT, kolorKB, kolorKM));
 	}
 
-	/** The standard extras every screen passes on: zoom, metryka and the three colours. */
-	private Intent zamiar(Class<?> cel) {
-		Intent output = new Intent(this, cel);
-		output.putExtra("metryka", przekazanymetryka);
-		output.putExtra("powiekszenie", przekazanypowiekszenie);
-		output.putExtra("kolorKT", kolorKT);
-		output.putExtra("kolorKB", kolorKB);
-		output.putExtra("kolorKM", kolorKM);
-		return output;
-	}
-
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.zakladki, menu);
@@ -76,68 +65,26 @@ public class ListBookmarks extends ListActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		Intent output;
+		Intent output = LevelB.menuIntent(this, item.getItemId(), przekazanymetryka, przekazanypowiekszenie, kolorKT, kolorKB, kolorKM);
 		switch (item.getItemId()) {
 			case R.id.mplus:
 				Toast.makeText(this, "     +  ", Toast.LENGTH_SHORT).show();
-				if(przekazanysizik==6) {przekazanysizik=6;}
-				if(przekazanysizik==5) {przekazanysizik=6;}
-				if(przekazanysizik==4) {przekazanysizik=5;}
-				if(przekazanysizik==3) {przekazanysizik=4;}
-				if(przekazanysizik==2) {przekazanysizik=3;}
-				if(przekazanysizik==1) {przekazanysizik=2;}
-				output = zamiar(ListBookmarks.class);
-				output.putExtra("sizik", przekazanysizik);
-				output.putExtra("powiekszenie", przekazanypowiekszenie*1.1111112f);
+				output = LevelB.zamiar(this, ListBookmarks.class, przekazanymetryka, przekazanypowiekszenie*1.1111112f, kolorKT, kolorKB, kolorKM);
+				output.putExtra("sizik", Math.min(przekazanysizik + 1, 6));
 				break;
 			case R.id.mminus:
 				Toast.makeText(this, "     -  ", Toast.LENGTH_SHORT).show();
-				if(przekazanysizik==1) {przekazanysizik=1;}
-				if(przekazanysizik==2) {przekazanysizik=1;}
-				if(przekazanysizik==3) {przekazanysizik=2;}
-				if(przekazanysizik==4) {przekazanysizik=3;}
-				if(przekazanysizik==5) {przekazanysizik=4;}
-				if(przekazanysizik==6) {przekazanysizik=5;}
-				output = zamiar(ListBookmarks.class);
-				output.putExtra("sizik", przekazanysizik);
-				output.putExtra("powiekszenie", przekazanypowiekszenie*0.9f);
-				break;
-			case R.id.msearch:
-				Toast.makeText(this, "Szukaj", Toast.LENGTH_SHORT).show();
-				output = zamiar(Search.class);
-				break;
-			case R.id.mbookmark:
-				Toast.makeText(this, "Zakładki", Toast.LENGTH_SHORT).show();
-				Toast.makeText(getBaseContext(), "DODAJ nowe zakładki\nprzez kliknięcie na tekst\nw interfejsie WYNIK", Toast.LENGTH_LONG).show();
-				output = zamiar(ListBookmarks.class);
-				break;
-			case R.id.mpart:
-				Toast.makeText(this, "Działy", Toast.LENGTH_SHORT).show();
-				output = zamiar(LevelA.class);
-				break;
-			case R.id.mdirect:
-				Toast.makeText(this, "Numery", Toast.LENGTH_SHORT).show();
-				output = zamiar(DirectA.class);
-				break;
-			case R.id.msubject:
-				Toast.makeText(this, "Tematy", Toast.LENGTH_SHORT).show();
-				output = zamiar(SubjectA.class);
-				break;
-			case R.id.mcolor:
-				Toast.makeText(this, "Ustawienia", Toast.LENGTH_SHORT).show();
-				output = zamiar(ColorSettings.class);
-				output.putExtra("oldkolorKT", kolorKT);
-				output.putExtra("oldkolorKB", kolorKB);
-				output.putExtra("oldkolorKM", kolorKM);
-				output.putExtra("poprzednik", "niekolor");
-				output.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				output = LevelB.zamiar(this, ListBookmarks.class, przekazanymetryka, przekazanypowiekszenie*0.9f, kolorKT, kolorKB, kolorKM);
+				output.putExtra("sizik", Math.max(przekazanysizik - 1, 1));
 				break;
 			case R.id.mabout:
 				Toast.makeText(this, "KKK www", Toast.LENGTH_SHORT).show();
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.katechizm.opoka.org.pl/")));
 				return true;
 			default:
-				return super.onOptionsItemSelected(item);
+				if (output == null) {
+					return super.onOptionsItemSelected(item);
+				}
 		}
 		startActivity(output);
 		finish();
