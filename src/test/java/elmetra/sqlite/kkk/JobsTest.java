@@ -129,9 +129,7 @@ public class JobsTest {
 
 	@Test
 	public void j9RenameThroughTheEditButton() {
-		Result result = paragraph(3);
-		bookmark(result, 8, "stara");
-		ListBookmarks list = menu(result, R.id.mbookmark);
+		ListBookmarks list = bookmarkList("stara");
 		row(list, 0).findViewById(R.id.button_modif).performClick();
 		ModifBookmark modif = next();
 		assertEquals("stara", ((EditText) modif.findViewById(R.id.mbeditText)).getText().toString());
@@ -144,9 +142,7 @@ public class JobsTest {
 
 	@Test
 	public void j10DeleteThroughTheDeleteButton() {
-		Result result = paragraph(3);
-		bookmark(result, 8, "do usunięcia");
-		ListBookmarks list = menu(result, R.id.mbookmark);
+		ListBookmarks list = bookmarkList("do usunięcia");
 		row(list, 0).findViewById(R.id.button_del).performClick();
 		DelBookmark del = next();
 		del.findViewById(R.id.dbuttonYES).performClick();
@@ -176,9 +172,5 @@ public class JobsTest {
 		assertTrue(menu(larger, R.id.mpart) instanceof LevelA);
 		shadowOf(larger).clickMenuItem(R.id.mabout);
 		assertEquals(Intent.ACTION_VIEW, nextIntent().getAction());
-	}
-
-	private static View row(ListBookmarks list, int position) {
-		return list.getListAdapter().getView(position, null, list.getListView());
 	}
 }

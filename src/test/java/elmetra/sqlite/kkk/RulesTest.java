@@ -97,10 +97,8 @@ public class RulesTest {
 
 	@Test
 	public void bookmarkRenameOrDeleteRefusedOrCancelledKeepsIt() {
-		Result result = paragraph(3);
-		bookmark(result, 8, "stała");
-		ListBookmarks list = menu(result, R.id.mbookmark);
-		list.getListAdapter().getView(0, null, list.getListView()).findViewById(R.id.button_modif).performClick();
+		ListBookmarks list = bookmarkList("stała");
+		row(list, 0).findViewById(R.id.button_modif).performClick();
 		ModifBookmark modif = next();
 		((EditText) modif.findViewById(R.id.mbeditText)).setText("");
 		modif.findViewById(R.id.buttonYES).performClick();
@@ -108,7 +106,7 @@ public class RulesTest {
 		assertNull(nextIntent());
 		modif.findViewById(R.id.buttonNO).performClick();
 		list = next();
-		list.getListAdapter().getView(0, null, list.getListView()).findViewById(R.id.button_del).performClick();
+		row(list, 0).findViewById(R.id.button_del).performClick();
 		DelBookmark del = next();
 		del.findViewById(R.id.dbuttonNO).performClick();
 		list = next();

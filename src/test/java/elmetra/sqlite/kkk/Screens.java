@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -67,6 +68,17 @@ final class Screens {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
+	/** The bookmark list, opened from Result's menu after one bookmark with the given name. */
+	static ListBookmarks bookmarkList(String name) {
+		Result result = paragraph(3);
+		bookmark(result, 8, name);
+		return menu(result, R.id.mbookmark);
+	}
+
+	static View row(ListBookmarks list, int position) {
+		return list.getListAdapter().getView(position, null, list.getListView());
+	}
+
 	static List<Bookmark> bookmarks() {
 		DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
 		List<Bookmark> bookmarks = db.getAllBookmarks();
@@ -91,7 +103,7 @@ final class Screens {
 		return text(view.getAdapter().getView(position, null, view), R.id.grid_item_label);
 	}
 
-	static String text(android.view.View row, int id) {
+	static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString().trim();
 	}
 
