@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import java.util.regex.Pattern;
+
 /**
  * Adapter for a list of text rows that highlights every occurrence of the term eslowo and colours
  * each digit. Each row is rendered as HTML through Html.fromHtml.
@@ -80,16 +82,16 @@ public class CustomAdapter extends BaseAdapter {
 
 
                // Capitalises the first letter of every space-separated word. For example, "new
-               // york" becomes "New York". A double space yields an empty word, and substring(0,
-               // 1) then throws.
+               // york" becomes "New York". A double or leading space yields an empty word, which
+               // stays empty.
                String[] allWordsUpperCasea = eslowo.split(" ");
-               allWordsUpperCase = allWordsUpperCasea[0].substring(0, 1).toUpperCase();
+               allWordsUpperCase = allWordsUpperCasea[0].substring(0, Math.min(1, allWordsUpperCasea[0].length())).toUpperCase();
                for (int i = 1; i < allWordsUpperCasea[0].length(); i++) {
                 allWordsUpperCase += allWordsUpperCasea[0].substring(i, i + 1);
                }
 
                for (int i = 1; i < allWordsUpperCasea.length; i++) {
-                   String wordtmp = allWordsUpperCasea[i].substring(0, 1).toUpperCase();
+                   String wordtmp = allWordsUpperCasea[i].substring(0, Math.min(1, allWordsUpperCasea[i].length())).toUpperCase();
                    for (int j = 1; j < allWordsUpperCasea[i].length(); j++) {
                        wordtmp += allWordsUpperCasea[i].substring(j, j + 1);
 
@@ -104,18 +106,18 @@ public class CustomAdapter extends BaseAdapter {
 
             String replacedDolnyyNorm = eslowo.toLowerCase();
             String replacedGornyyNorm = eslowo.toUpperCase();
-            // These calls are regex replacements, so metacharacters in eslowo such as '.', '(' or
-            // '+' are treated as pattern syntax. Every case variant is turned into the lower-case
-            // form so that one split can find them all.
-            String finalword = aText.replaceAll(allWordsUpperCase, replacedDolnyyNorm);
-            finalword = finalword.replaceAll(withoutSpaceUpperCaseBefore, replacedDolnyyNorm);
+            // These replacements take eslowo as plain text, so '.', '(' or '+' match only
+            // themselves. Every case variant is turned into the lower-case form so that one split
+            // can find them all.
+            String finalword = aText.replace(allWordsUpperCase, replacedDolnyyNorm);
+            finalword = finalword.replace(withoutSpaceUpperCaseBefore, replacedDolnyyNorm);
             // Only the fully upper-case, fully lower-case, first-letter-capitalised and
             // every-word-capitalised forms are caught. Other mixed cases stay unhighlighted.
-            finalword = finalword.replaceAll(replacedGornyyNorm, replacedDolnyyNorm);
-            finalword = finalword.replaceAll(eslowo, replacedDolnyyNorm);
-            // split drops trailing empty strings. When the text ends with the term, that last
-            // occurrence is therefore not re-inserted as a highlight.
-            String[] splitdolnyuyNorm = finalword.split(replacedDolnyyNorm);
+            finalword = finalword.replace(replacedGornyyNorm, replacedDolnyyNorm);
+            finalword = finalword.replace(eslowo, replacedDolnyyNorm);
+            // The limit -1 keeps trailing empty strings, so a term that ends the text is
+            // re-inserted as a highlight too.
+            String[] splitdolnyuyNorm = finalword.split(Pattern.quote(replacedDolnyyNorm), -1);
             finalword = splitdolnyuyNorm[0];
             for (int i = 1; i < splitdolnyuyNorm.length; i++) {
                 // Each match is re-inserted in upper case, bold and red, whatever case it had in
@@ -184,6 +186,7 @@ public class CustomAdapter extends BaseAdapter {
             else {
                 textView.setGravity(Gravity.LEFT);
             }
+            textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Liberation.ttf"));
             textView.setText(Html.fromHtml(finalword));
             // Color.parseColor throws IllegalArgumentException on colour strings it cannot parse.
             textView.setBackgroundColor(Color.parseColor(kolorKB));
@@ -202,7 +205,7 @@ public class CustomAdapter extends BaseAdapter {
 
 
                 // When a recycled view is passed in, it is not reused. A new row is inflated from
-                // lsitemresult instead, and this variant also sets the Liberation.ttf font.
+                // lsitemresult instead, with the same Liberation.ttf font as the first branch.
                 View view = new View(context);
                 // get layout from lsitemresult.xml
                 rowView = inflater.inflate(R.layout.lsitemresult, null);
@@ -217,13 +220,13 @@ public class CustomAdapter extends BaseAdapter {
 
 
                 String[] allWordsUpperCasea = eslowo.split(" ");
-                allWordsUpperCase = allWordsUpperCasea[0].substring(0, 1).toUpperCase();
+                allWordsUpperCase = allWordsUpperCasea[0].substring(0, Math.min(1, allWordsUpperCasea[0].length())).toUpperCase();
                 for (int i = 1; i < allWordsUpperCasea[0].length(); i++) {
                     allWordsUpperCase += allWordsUpperCasea[0].substring(i, i + 1);
                 }
 
                 for (int i = 1; i < allWordsUpperCasea.length; i++) {
-                    String wordtmp = allWordsUpperCasea[i].substring(0, 1).toUpperCase();
+                    String wordtmp = allWordsUpperCasea[i].substring(0, Math.min(1, allWordsUpperCasea[i].length())).toUpperCase();
                     for (int j = 1; j < allWordsUpperCasea[i].length(); j++) {
                         wordtmp += allWordsUpperCasea[i].substring(j, j + 1);
 
@@ -238,11 +241,11 @@ public class CustomAdapter extends BaseAdapter {
 
                 String replacedDolnyyNorm = eslowo.toLowerCase();
                 String replacedGornyyNorm = eslowo.toUpperCase();
-                String finalword = aText.replaceAll(allWordsUpperCase, replacedDolnyyNorm);
-                finalword = finalword.replaceAll(withoutSpaceUpperCaseBefore, replacedDolnyyNorm);
-                finalword = finalword.replaceAll(replacedGornyyNorm, replacedDolnyyNorm);
-                finalword = finalword.replaceAll(eslowo, replacedDolnyyNorm);
-                String[] splitdolnyuyNorm = finalword.split(replacedDolnyyNorm);
+                String finalword = aText.replace(allWordsUpperCase, replacedDolnyyNorm);
+                finalword = finalword.replace(withoutSpaceUpperCaseBefore, replacedDolnyyNorm);
+                finalword = finalword.replace(replacedGornyyNorm, replacedDolnyyNorm);
+                finalword = finalword.replace(eslowo, replacedDolnyyNorm);
+                String[] splitdolnyuyNorm = finalword.split(Pattern.quote(replacedDolnyyNorm), -1);
                 finalword = splitdolnyuyNorm[0];
                 for (int i = 1; i < splitdolnyuyNorm.length; i++) {
                     finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + splitdolnyuyNorm[i];

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import java.util.regex.Pattern;
+
 /**
  * Adapter like CustomAdapter, but it highlights only the exact eslowo and its
  * first-letter-capitalised form. Other case variants stay plain.
@@ -73,10 +75,10 @@ public class CustomAdapterSubject extends BaseAdapter {
                 withoutSpaceUpperCaseBefore_tmp+=eslowo.substring(i, i+1);
             }
             withoutSpaceUpperCaseBefore = withoutSpaceUpperCaseBefore_tmp;
-            // A single regex split on either form. Both strings are used as regex, so
-            // metacharacters in eslowo change what is matched. Trailing empty pieces are dropped,
-            // so a term at the very end of the text is not highlighted.
-            String[] splitdolnyuyNorm = aText.split(eslowo+"|"+withoutSpaceUpperCaseBefore);
+            // A single split on either form, both quoted, so metacharacters in eslowo match only
+            // themselves. The limit -1 keeps trailing empty pieces, so a term at the very end of
+            // the text is highlighted too.
+            String[] splitdolnyuyNorm = aText.split(Pattern.quote(eslowo)+"|"+Pattern.quote(withoutSpaceUpperCaseBefore), -1);
             String finalword = splitdolnyuyNorm[0];
             for (int i=1;i<splitdolnyuyNorm.length;i++)
             {
@@ -135,6 +137,7 @@ public class CustomAdapterSubject extends BaseAdapter {
             }
             // Unlike CustomAdapter, neither branch sets gravity or italics here. The isNumeric
             // result is never consulted.
+            textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Liberation.ttf"));
             textView.setText(Html.fromHtml(finalword));
             // parseColor throws on a colour string it cannot parse.
             textView.setBackgroundColor(Color.parseColor(kolorKB));
@@ -142,8 +145,8 @@ public class CustomAdapterSubject extends BaseAdapter {
         }
         else
         {
-            // The recycled-view branch also inflates a fresh lsitem row. The only difference from
-            // the first branch is the Liberation.ttf typeface.
+            // The recycled-view branch also inflates a fresh lsitem row, the same as the first
+            // branch.
             View view = new View(context);
             // get layout from lsitem.xml
             rowView = inflater.inflate(R.layout.lsitem, null);
@@ -156,7 +159,7 @@ public class CustomAdapterSubject extends BaseAdapter {
                 withoutSpaceUpperCaseBefore_tmp+=eslowo.substring(i, i+1);
             }
             withoutSpaceUpperCaseBefore = withoutSpaceUpperCaseBefore_tmp;
-            String[] splitdolnyuyNorm = aText.split(eslowo+"|"+withoutSpaceUpperCaseBefore);
+            String[] splitdolnyuyNorm = aText.split(Pattern.quote(eslowo)+"|"+Pattern.quote(withoutSpaceUpperCaseBefore), -1);
             String finalword = splitdolnyuyNorm[0];
             for (int i=1;i<splitdolnyuyNorm.length;i++)
             {

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import java.util.regex.Pattern;
+
 /**
  * Grid adapter for result texts. Each cell shows one entry of textViewValues, with the search word
  * highlighted and digits recoloured. Text size, background and text colours come from the
@@ -62,8 +64,8 @@ public class CustomAdapterek extends BaseAdapter {
     @Override
 
     public View getView(final int position, View convertView, final ViewGroup parent) {
-        // Both branches inflate a new layout, so convertView is never reused. The branches differ
-        // only in the else branch setting the Liberation.ttf typeface.
+        // Both branches inflate a new layout, so convertView is never reused. Both set the
+        // Liberation.ttf typeface.
         View gridView;
         if (convertView == null) {
             final LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -82,9 +84,9 @@ public class CustomAdapterek extends BaseAdapter {
             }
 
 
-            // The pattern is a regex matching either spelling, so characters in eslowo with regex
-            // meaning act as regex syntax.
-            String[] split = current.split( eslowo + "|" + esowo1);
+            // The pattern matches either spelling, both quoted, so characters in eslowo with regex
+            // meaning match only themselves. The limit -1 keeps a word that ends the text.
+            String[] split = current.split( Pattern.quote(eslowo) + "|" + Pattern.quote(esowo1), -1);
 
             current =split[0];
 
@@ -154,6 +156,7 @@ public class CustomAdapterek extends BaseAdapter {
                 current="<p>"+current+"</p>";
                 lsitem.setGravity(Gravity.LEFT);
             }
+            lsitem.setTypeface(Typeface.createFromAsset(context.getAssets(), "Liberation.ttf"));
             lsitem.setText(Html.fromHtml(current));
 
             lsitem.setBackgroundColor(Color.parseColor(kolorKB));
@@ -176,7 +179,7 @@ public class CustomAdapterek extends BaseAdapter {
                 esowo1 =esowo1+eslowo.substring(i,i+1);
             }
 
-            String[] split = current.split( eslowo + "|" + esowo1);
+            String[] split = current.split( Pattern.quote(eslowo) + "|" + Pattern.quote(esowo1), -1);
 
             current =split[0];
 

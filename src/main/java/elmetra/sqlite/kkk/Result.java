@@ -221,7 +221,7 @@ builder.setNegativeButton("NIE", new DialogInterface.OnClickListener() {
 			int idcolor = alert.getContext().getResources().
 				    getIdentifier("android:id/titleDivider", null, null);
 				View divider = alert.findViewById(idcolor);
-				divider.setBackgroundColor(Color.LTGRAY);
+				if (divider != null) divider.setBackgroundColor(Color.LTGRAY);
 				
 			// These buttons exist only after show(), so the recoloring must stay after
 			// alert.show().

@@ -35,8 +35,8 @@ public class TextViewAdapter extends BaseAdapter
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        // A view is built only when convertView is null. A recycled view is returned unchanged, so
-        // it keeps the text and colours it got when it was first inflated.
+        // A view is built only when convertView is null. A recycled view keeps its colours, which
+        // are the same for every cell, and gets this position's text.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View gridView;
 
@@ -70,6 +70,7 @@ public class TextViewAdapter extends BaseAdapter
         else 
         {
             gridView = (View) convertView;
+            ((TextView) gridView.findViewById(R.id.grid_item_label)).setText("\n"+textViewValues[position]+"\n");
         }
 
         return gridView;

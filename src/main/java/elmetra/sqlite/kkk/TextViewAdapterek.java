@@ -31,7 +31,7 @@ public class TextViewAdapterek extends BaseAdapter
 
     /**
      * Same as TextViewAdapter, except for a larger text size and two leading line breaks. A
-     * recycled view is returned without new text.
+     * recycled view gets this position's text.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
@@ -69,6 +69,7 @@ public class TextViewAdapterek extends BaseAdapter
         else 
         {
             gridView = (View) convertView;
+            ((TextView) gridView.findViewById(R.id.grid_item_label)).setText("\n\n"+textViewValues[position]+"\n");
         }
 
         return gridView;

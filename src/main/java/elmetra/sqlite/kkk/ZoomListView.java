@@ -95,9 +95,16 @@ public class ZoomListView extends ListView
 
             case MotionEvent.ACTION_MOVE:
             {
-                // findPointerIndex returns -1 if the active pointer is not in this event. getX(-1)
-                // would then throw.
+                // findPointerIndex returns -1 if the active pointer is not in this event, as when
+                // the list took over a drag whose DOWN it never saw; the first pointer then starts
+                // the pan from here.
                 final int pointerIndex = ev.findPointerIndex(mActivePointerId);
+                if (pointerIndex == -1) {
+                    mActivePointerId = ev.getPointerId(0);
+                    mLastTouchX = ev.getX(0);
+                    mLastTouchY = ev.getY(0);
+                    break;
+                }
                 x = ev.getX(pointerIndex);
                 y = ev.getY(pointerIndex);
 

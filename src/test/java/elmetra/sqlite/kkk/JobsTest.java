@@ -78,16 +78,11 @@ public class JobsTest {
 
 	@Test
 	public void j5SearchListsMatchesInRedAndOpensOne() {
-		Search search = tap(start(), R.id.gridview2, 2);
-		((EditText) search.findViewById(R.id.editText1)).setText("latarnia");
-		search.findViewById(R.id.button1).performClick();
+		Search search = search("latarnia");
 		assertEquals(239, count(search, android.R.id.list));
 		String row = label(search, android.R.id.list, 0);
 		assertTrue(row, row.startsWith("5 LATARNIA morska"));
-		android.text.Spanned shown = (android.text.Spanned) ((android.widget.TextView) search.getListView().getAdapter()
-				.getView(0, null, search.getListView()).findViewById(R.id.grid_item_label)).getText();
-		android.text.style.ForegroundColorSpan[] red = shown.getSpans(2, 3, android.text.style.ForegroundColorSpan.class);
-		assertEquals(android.graphics.Color.RED, red[0].getForegroundColor() | 0xFF000000);
+		assertEquals(android.graphics.Color.RED, colourAt(shown(search, 0), 2));
 		Result result = tap(search, android.R.id.list, 0);
 		assertEquals(5 + 6, result.getIntent().getIntExtra("id", 0));
 	}

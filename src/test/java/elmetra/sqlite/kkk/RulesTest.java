@@ -4,7 +4,12 @@ import static elmetra.sqlite.kkk.Screens.*;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,9 +74,33 @@ public class RulesTest {
 
 	@Test
 	public void emptySearchWordListsNothing() {
-		Search search = tap(start(), R.id.gridview2, 2);
-		search.findViewById(R.id.button1).performClick();
-		assertNull(search.getListAdapter());
+		assertNull(search("").getListAdapter());
+	}
+
+	@Test
+	public void searchWordIsMatchedAsTypedAtTheEndOfARowAndAfterASpace() {
+		Search dots = search(".");
+		Spanned row = shown(dots, 0);
+		assertEquals("1 W domu pali się lampa, a przy stole siedzą goście.", row.toString());
+		assertEquals(Color.RED, colourAt(row, row.length() - 1));
+		Search spaced = search(" latarnia");
+		assertEquals(239, count(spaced, android.R.id.list));
+		assertTrue(label(spaced, android.R.id.list, 0).startsWith("5 LATARNIA morska"));
+	}
+
+	@Test
+	public void recycledGridCellsShowTheirOwnLabel() {
+		DirectC numbers = tap(tap(tap(start(), R.id.gridview2, 1), R.id.gridview, 0), R.id.gridview, 0);
+		GridView grid = numbers.findViewById(R.id.gridview);
+		assertEquals("1", text(grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid), R.id.grid_item_label));
+		GridView ways = start().findViewById(R.id.gridview2);
+		assertEquals("Numeru", text(ways.getAdapter().getView(1, ways.getAdapter().getView(0, null, ways), ways), R.id.grid_item_label));
+	}
+
+	@Test
+	public void resultListTakesADragWhoseStartItDidNotSee() {
+		ListView list = paragraph(3).getListView();
+		assertTrue(list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 10, 0)));
 	}
 
 	@Test
@@ -126,5 +155,16 @@ public class RulesTest {
 		db.CreateBookmarksTable();
 		assertTrue(db.getAllBookmarks().isEmpty());
 		db.close();
+	}
+
+	@Test
+	public void dataFileHelperKeepsItsOwnFileAndReopensAfterClose() {
+		Context app = RuntimeEnvironment.getApplication();
+		ExternalDbOpenHelper book = new ExternalDbOpenHelper(app, DatabaseHandler.DB_NAME, 1);
+		new ExternalDbOpenHelper(app, "inny.sqlite3", 1);
+		book.openDataBase();
+		book.close();
+		assertTrue(book.openDataBase().isOpen());
+		book.close();
 	}
 }

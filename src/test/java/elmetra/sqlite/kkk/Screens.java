@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,6 +75,25 @@ final class Screens {
 		Result result = paragraph(3);
 		bookmark(result, 8, name);
 		return menu(result, R.id.mbookmark);
+	}
+
+	/** Search with the word typed and its button tapped. */
+	static Search search(String word) {
+		Search search = tap(start(), R.id.gridview2, 2);
+		((EditText) search.findViewById(R.id.editText1)).setText(word);
+		search.findViewById(R.id.button1).performClick();
+		return search;
+	}
+
+	/** The styled text of one search match. */
+	static Spanned shown(Search search, int position) {
+		return (Spanned) ((TextView) search.getListView().getAdapter().getView(position, null, search.getListView())
+				.findViewById(R.id.grid_item_label)).getText();
+	}
+
+	/** The opaque text colour at one character. */
+	static int colourAt(Spanned text, int at) {
+		return text.getSpans(at, at + 1, ForegroundColorSpan.class)[0].getForegroundColor() | 0xFF000000;
 	}
 
 	static View row(ListBookmarks list, int position) {

@@ -21,9 +21,9 @@ import java.io.OutputStream;
  */
 public class ExternalDbOpenHelper extends SQLiteOpenHelper {
     private static final String TAG = "ExternalDbOpenHelper";
-    public static String DB_NAME = null;
-    public static String DB_PATH = null;
-    public static String DB_FULLPATH = null;
+    public String DB_NAME = null;
+    public String DB_PATH = null;
+    public String DB_FULLPATH = null;
     public SQLiteDatabase database;
     public final Context context;
     private String pathToSaveDBFile;
@@ -37,8 +37,8 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
         this.context = context;
         context.getPackageName();
 
-        // These are static, so constructing a second helper for another database name redirects
-        // every instance to the last name given.
+        // These belong to this instance, so a second helper for another database name leaves
+        // this one's file alone.
         DB_NAME = databaseName;
         DB_FULLPATH = getDbPath(this.context, DB_NAME);
         pathToSaveDBFile = DB_FULLPATH;
@@ -101,20 +101,19 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
      * from where it can be accessed and handled. This stream will write the database by transferring bytes.
      */
     private void copyDataBase() throws IOException {
-        InputStream myInput = context.getAssets().open(DB_NAME);
         String outFileName = DB_FULLPATH;
-        OutputStream myOutput = new FileOutputStream(outFileName);
-        //transfer bytes from the input file to the output file
-        byte[] buffer = new byte[1024];
-        int length;
-        // The loop ends when read returns -1 at end of stream. Each pass writes only the bytes
-        // actually read, so the last, partial buffer is not padded.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        // Both streams are closed when the block ends, also when open, read or write throws.
+        try (InputStream myInput = context.getAssets().open(DB_NAME);
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
+            //transfer bytes from the input file to the output file
+            byte[] buffer = new byte[1024];
+            int length;
+            // The loop ends when read returns -1 at end of stream. Each pass writes only the bytes
+            // actually read, so the last, partial buffer is not padded.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
         }
-        //Close the streams
-        myOutput.close();
-        myInput.close();
     }
     public SQLiteDatabase openDataBase() throws SQLException {
         String myPath = DB_FULLPATH;
@@ -128,10 +127,10 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
     }
     @Override
     public synchronized void close() {
-        // The cached handle is closed here, but the field keeps the closed object, so openDataBase
-        // afterwards returns it without reopening.
+        // The cached handle is closed and dropped here, so openDataBase afterwards reopens the file.
         if (database != null)
             database.close();
+        database = null;
         super.close();
     }
     @Override
