@@ -78,7 +78,6 @@ public class BookmarkAdapterek extends BaseAdapter {
 		linf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		
-		   new View(context);
 		   vigtemik = linf.inflate(R.layout.lsitembookmark, null);
 
 		   LinearLayout grid_layout_label = (LinearLayout) vigtemik.findViewById(R.id.grid_layout_label);
@@ -101,7 +100,6 @@ public class BookmarkAdapterek extends BaseAdapter {
 
 			nbookmarklabel.setText(Html.fromHtml(potem)); 
 			tlogbookmarklabel.setText(Html.fromHtml("<font color=\"red\">"+pozamiana+"</font>"));
-			Integer.toString(ipozycja);
 			// The label and the time log open the same Result screen for the bookmarked content
 			// id, then close the list so it is not left on the back stack.
 			nbookmarklabel.setOnClickListener(new View.OnClickListener()

@@ -66,7 +66,6 @@ public class CustomAdapter extends BaseAdapter {
         // 2. Get rowView from inflater
         View rowView = null;
         if (convertView == null) {
-            View view = new View(context);
             // get layout from lsitem.xml
              rowView = inflater.inflate(R.layout.lsitem, null);
             // set value into textview
@@ -206,7 +205,6 @@ public class CustomAdapter extends BaseAdapter {
 
                 // When a recycled view is passed in, it is not reused. A new row is inflated from
                 // lsitemresult instead, with the same Liberation.ttf font as the first branch.
-                View view = new View(context);
                 // get layout from lsitemresult.xml
                 rowView = inflater.inflate(R.layout.lsitemresult, null);
                 // set value into textview

@@ -62,7 +62,6 @@ public class CustomAdapterSubject extends BaseAdapter {
         // 2. Get rowView from inflater
         View rowView = null;
         if (convertView == null) {
-            View view = new View(context);
             // get layout from lsitem.xml
             rowView = inflater.inflate(R.layout.lsitem, null);
             // set value into textview
@@ -147,7 +146,6 @@ public class CustomAdapterSubject extends BaseAdapter {
         {
             // The recycled-view branch also inflates a fresh lsitem row, the same as the first
             // branch.
-            View view = new View(context);
             // get layout from lsitem.xml
             rowView = inflater.inflate(R.layout.lsitem, null);
             // set value into textview

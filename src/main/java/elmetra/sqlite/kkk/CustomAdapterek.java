@@ -69,7 +69,6 @@ public class CustomAdapterek extends BaseAdapter {
         View gridView;
         if (convertView == null) {
             final LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            gridView = new View(context);
             gridView = layoutInflater.inflate(R.layout.lsitemresult, null);
 
 
@@ -169,7 +168,6 @@ public class CustomAdapterek extends BaseAdapter {
 
         } else {
             final LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            gridView = new View(context);
             gridView = layoutInflater.inflate(R.layout.lsitemresult, null);
 
 

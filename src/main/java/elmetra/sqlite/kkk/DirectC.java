@@ -126,8 +126,6 @@ public class DirectC extends Activity {
 				List<Direct> list = db.getTabcontentidforKKK(liczbaverbegin[position]);
 				db.close();
 
-				String[] stringArray = new String[list.size()];
-				// stringArray is never filled; only intArray reaches the next screen.
 				final int[] intArray = new int[list.size()];
 				int b = 0;
 				for (Direct direct : list) {

@@ -44,8 +44,6 @@ public class Grid extends BaseAdapter {
 		View view;
 
 		if (convertView == null) {
-			// The bare View is dropped at once; the inflated layout replaces it.
-			view = new View(mContext);
 			view = li.inflate(R.layout.item, null);
 		} else {
 			view = (View) convertView;

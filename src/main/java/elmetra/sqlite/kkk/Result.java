@@ -169,7 +169,6 @@ Date d1 = new Date();
 // pressed.
 final long ms = new Date().getTime();
 final String datka1 = new SimpleDateFormat("E yyyy.MM.dd 'godz.' HH:mm:ss").format(d1);
-final String datka2 = Long.toString(ms);
 final EditText edittext = new EditText(Result.this);
 edittext.setText(ListITEM);
 edittext.setTextSize(20);

@@ -51,7 +51,6 @@ public class Search extends ListActivity implements DialogInterface.OnClickListe
 	int przekazanysizik;
 
 
-	@SuppressWarnings({ })
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -41,7 +41,6 @@ public class TextViewAdapterek extends BaseAdapter
 
         if (convertView == null) 
         {
-            gridView = new View(context);
             gridView = inflater.inflate(R.layout.item, null);
             TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
             

@@ -35,7 +35,6 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
     public ExternalDbOpenHelper(Context context, String databaseName, int checkDBVersionId) {
         super(context, databaseName, null, 1);
         this.context = context;
-        context.getPackageName();
 
         // These belong to this instance, so a second helper for another database name leaves
         // this one's file alone.
