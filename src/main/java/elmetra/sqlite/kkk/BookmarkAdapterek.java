@@ -91,12 +91,12 @@ public class BookmarkAdapterek extends BaseAdapter {
 		   final ImageButton bmodifbookmark = (ImageButton) vigtemik.findViewById(R.id.button_modif);
 		   final ImageButton bdelbookmark = (ImageButton) vigtemik.findViewById(R.id.button_del);
 
-			if(esizik ==6){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 22)));}
-			if(esizik ==5){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 20)));}
-			if(esizik ==4){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 18)));}
-			if(esizik ==3){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 16)));}
-			if(esizik ==2){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 14)));}
-			if(esizik ==1){nbookmarklabel.setTextSize((Float.valueOf(mmetryka * 12)));}
+			if(esizik ==6){nbookmarklabel.setTextSize(mmetryka * 22);}
+			if(esizik ==5){nbookmarklabel.setTextSize(mmetryka * 20);}
+			if(esizik ==4){nbookmarklabel.setTextSize(mmetryka * 18);}
+			if(esizik ==3){nbookmarklabel.setTextSize(mmetryka * 16);}
+			if(esizik ==2){nbookmarklabel.setTextSize(mmetryka * 14);}
+			if(esizik ==1){nbookmarklabel.setTextSize(mmetryka * 12);}
 
 			nbookmarklabel.setText(Html.fromHtml(potem)); 
 			tlogbookmarklabel.setText(Html.fromHtml("<font color=\"red\">"+pozamiana+"</font>"));

@@ -127,22 +127,22 @@ public class CustomAdapterek extends BaseAdapter {
             // esizik 1..6 maps to 14, 16, ... 24 scaled by mmetryka; e.g. esizik 3 with mmetryka
             // 1.5 gives 27. Any other value keeps the layout's size.
             if (esizik==6) {
-                lsitem.setTextSize(Float.valueOf(24 * mmetryka));
+                lsitem.setTextSize(24 * mmetryka);
             }
             if (esizik==5) {
-                lsitem.setTextSize(Float.valueOf(22 * mmetryka));
+                lsitem.setTextSize(22 * mmetryka);
             }
             if (esizik==4) {
-                lsitem.setTextSize(Float.valueOf(20 * mmetryka));
+                lsitem.setTextSize(20 * mmetryka);
             }
             if (esizik==3) {
-                lsitem.setTextSize(Float.valueOf(18 * mmetryka));
+                lsitem.setTextSize(18 * mmetryka);
             }
             if (esizik==2) {
-                lsitem.setTextSize(Float.valueOf(16 * mmetryka));
+                lsitem.setTextSize(16 * mmetryka);
             }
             if (esizik==1) {
-                lsitem.setTextSize(Float.valueOf(14 * mmetryka));
+                lsitem.setTextSize(14 * mmetryka);
             }
             // isNumeric is true when any digit is present, and digits are still present here. Text
             // without digits is shown italic and centred in kolorKT; text with digits is left
@@ -210,22 +210,22 @@ public class CustomAdapterek extends BaseAdapter {
 
             TextView lsitem = gridView.findViewById(R.id.grid_item_label);
             if (esizik==6) {
-                lsitem.setTextSize(Float.valueOf(24 * mmetryka));
+                lsitem.setTextSize(24 * mmetryka);
             }
             if (esizik==5) {
-                lsitem.setTextSize(Float.valueOf(22 * mmetryka));
+                lsitem.setTextSize(22 * mmetryka);
             }
             if (esizik==4) {
-                lsitem.setTextSize(Float.valueOf(20 * mmetryka));
+                lsitem.setTextSize(20 * mmetryka);
             }
             if (esizik==3) {
-                lsitem.setTextSize(Float.valueOf(18 * mmetryka));
+                lsitem.setTextSize(18 * mmetryka);
             }
             if (esizik==2) {
-                lsitem.setTextSize(Float.valueOf(16 * mmetryka));
+                lsitem.setTextSize(16 * mmetryka);
             }
             if (esizik==1) {
-                lsitem.setTextSize(Float.valueOf(14 * mmetryka));
+                lsitem.setTextSize(14 * mmetryka);
             }
             if (isNumeric(current)==false){
                 current="<p><i><font color=\""+kolorKT+"\">"+ current +"</font></i></p>";

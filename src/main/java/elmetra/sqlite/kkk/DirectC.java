@@ -40,10 +40,10 @@ public class DirectC extends Activity {
 		Intent intent = getIntent();
 
 		if (intent.hasExtra("powiekszenie"))
-			przekazanypowiekszenie = (float) intent.getExtras().getFloat("powiekszenie");
+			przekazanypowiekszenie = intent.getExtras().getFloat("powiekszenie");
 
 		if (intent.hasExtra("metryka"))
-			przekazanymetryka = (float) intent.getExtras().getFloat("metryka");
+			przekazanymetryka = intent.getExtras().getFloat("metryka");
 		
 		if (intent.hasExtra("kolorKT")) {
 			przekazanykolorKT = intent.getExtras().getString("kolorKT");

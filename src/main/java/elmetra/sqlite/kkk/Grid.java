@@ -46,7 +46,7 @@ public class Grid extends BaseAdapter {
 		if (convertView == null) {
 			view = li.inflate(R.layout.item, null);
 		} else {
-			view = (View) convertView;
+			view = convertView;
 		}
 		// Recycled views must get the color of their new position too
 		view.setBackgroundColor(Color.parseColor(gridcolor[position]));

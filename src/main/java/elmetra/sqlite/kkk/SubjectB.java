@@ -250,7 +250,7 @@ public class SubjectB extends ListActivity {
 	 		 // Restarts this screen with the scale raised by about 11%, the inverse of the 0.9
 	 		 // used for minus. For example 1.0 becomes about 1.111, and 1.111 times 0.9 gives back
 	 		 // about 1.0. The letter must be resent or the reloaded list will be empty.
-	 		 intent2.putExtra("powiekszenie", przekazanypowiekszenie * (float) 1.111111111);
+	 		 intent2.putExtra("powiekszenie", przekazanypowiekszenie * 1.111111111f);
 	 		 intent2.putExtra("letter", przekazanyletter); 
 	 		 intent2.putExtra("kolorKT", przekazanykolorKT); 
 		 	 intent2.putExtra("kolorKB", przekazanykolorKB); 
@@ -263,7 +263,7 @@ public class SubjectB extends ListActivity {
 	    	  Intent intent3 = new Intent(this,SubjectB.class);
     	      // uwzgledniajac zmiane wartosci float niesie ona fragment do opracowanie zmiany layout
   		 	  intent3.putExtra("metryka",przekazanymetryka); 
-  		 	  intent3.putExtra("powiekszenie", przekazanypowiekszenie * (float) 0.9);
+  		 	  intent3.putExtra("powiekszenie", przekazanypowiekszenie * 0.9f);
   		 	  intent3.putExtra("letter", przekazanyletter); 
  		 	  intent3.putExtra("kolorKT", przekazanykolorKT); 
 		 	  intent3.putExtra("kolorKB", przekazanykolorKB); 

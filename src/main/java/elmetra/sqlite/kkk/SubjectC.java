@@ -282,7 +282,7 @@ public class SubjectC extends Activity {
 	 		 intent2.putExtra("metryka",przekazanymetryka); 
 	 		 // Multiplies the scale by about 1.111 and restarts. The subject and numbers strings
 	 		 // must be resent, otherwise the reloaded screen fails on the null numbers.
-	 		 intent2.putExtra("powiekszenie", przekazanypowiekszenie * (float) 1.111111111);
+	 		 intent2.putExtra("powiekszenie", przekazanypowiekszenie * 1.111111111f);
 	 		 intent2.putExtra("subject", przekazanysubject); 
 	 		intent2.putExtra("numbers",przekazanynumbers); 
 	 		intent2.putExtra("kolorKT", przekazanykolorKT); 
@@ -297,7 +297,7 @@ public class SubjectC extends Activity {
     	      // uwzgledniajac zmiane wartosci powiekszenia niesie ona fragment do opracowanie zmiany layout
   		 	  intent3.putExtra("metryka",przekazanymetryka); 
   		 	  // Scales down by 0.9, which roughly undoes one plus step.
-  		 	  intent3.putExtra("powiekszenie", przekazanypowiekszenie * (float) 0.9);
+  		 	  intent3.putExtra("powiekszenie", przekazanypowiekszenie * 0.9f);
   		 	  intent3.putExtra("subject", przekazanysubject); 
   		 	  intent3.putExtra("numbers",przekazanynumbers); 
  		 	  intent3.putExtra("kolorKT", przekazanykolorKT); 

@@ -68,7 +68,7 @@ public class TextViewAdapter extends BaseAdapter
         } 
         else 
         {
-            gridView = (View) convertView;
+            gridView = convertView;
             ((TextView) gridView.findViewById(R.id.grid_item_label)).setText("\n"+textViewValues[position]+"\n");
         }
 

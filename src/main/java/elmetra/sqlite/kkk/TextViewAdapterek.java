@@ -67,7 +67,7 @@ public class TextViewAdapterek extends BaseAdapter
         } 
         else 
         {
-            gridView = (View) convertView;
+            gridView = convertView;
             ((TextView) gridView.findViewById(R.id.grid_item_label)).setText("\n\n"+textViewValues[position]+"\n");
         }
 
