@@ -191,7 +191,7 @@ public class CustomAdapter extends BaseAdapter {
             textView.setBackgroundColor(Color.parseColor(kolorKB));
             textView.setTextColor(Color.parseColor(kolorKM));
            // setJustificationMode only exists from API 26 onward.
-           if(Build.VERSION.SDK_INT>=26)
+           if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
 
            {
                textView.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
@@ -314,7 +314,7 @@ public class CustomAdapter extends BaseAdapter {
                 textView.setText(Html.fromHtml(finalword));
                 textView.setBackgroundColor(Color.parseColor(kolorKB));
                 textView.setTextColor(Color.parseColor(kolorKM));
-                if(Build.VERSION.SDK_INT>=26)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
 
                 {
                     textView.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);

@@ -294,11 +294,11 @@ public class DirectA extends Activity {
                 Toast.makeText(this, "     +  ", Toast.LENGTH_SHORT).show();
 
                 // Zoom is applied by restarting this screen with a scaled powiekszenie. The plus
-                // factor is about 1/0.9, so plus then minus nearly restores it: 1.0 * 1.11111119 *
+                // factor is about 1/0.9, so plus then minus nearly restores it: 1.0 * 1.11111111 *
                 // 0.9 ≈ 1.0000001.
                 Intent changeActivityplus = new Intent(this, DirectA.class);
                 changeActivityplus.putExtra("metryka", przekazanymetryka);
-                changeActivityplus.putExtra("powiekszenie", przekazanypowiekszenie*1.111111190f);
+                changeActivityplus.putExtra("powiekszenie", przekazanypowiekszenie*1.11111111f);
 
                 changeActivityplus.putExtra("kolorKT", kolorKT);
                 changeActivityplus.putExtra("kolorKB", kolorKB);
@@ -316,7 +316,7 @@ public class DirectA extends Activity {
 
                 Intent changeActivityminus = new Intent(this, DirectA.class);
                 changeActivityminus.putExtra("metryka", przekazanymetryka);
-                changeActivityminus.putExtra("powiekszenie", przekazanypowiekszenie*0.900000000f);
+                changeActivityminus.putExtra("powiekszenie", przekazanypowiekszenie*0.9f);
 
                 changeActivityminus.putExtra("kolorKT", kolorKT);
                 changeActivityminus.putExtra("kolorKB", kolorKB);

@@ -3,6 +3,7 @@ package elmetra.sqlite.kkk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -74,8 +75,7 @@ public class Kolory extends Activity {
 		// Base size 14 scaled by the zoom factor, e.g. 1.1 gives 15.4.
 		textView.setTextSize(14*przekazanypowiekszenie);
 		textView.setText("\n            WYBIERZ KOLOR " + parttxt + ":          \n");
-		// Gravity value 1 is Gravity.CENTER_HORIZONTAL.
-		textView.setGravity(1);
+		textView.setGravity(Gravity.CENTER_HORIZONTAL);
 		Grid adapter = new Grid(this, gridColor);
 		gridView = (GridView) findViewById(R.id.gridview);
 		// 14 columns; the 160 colours fill 12 rows, the last one partly.

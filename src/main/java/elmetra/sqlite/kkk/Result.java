@@ -306,8 +306,7 @@ builder.setNegativeButton("NIE", new DialogInterface.OnClickListener() {
 	Context context = getBaseContext();
 	String stringMargin = 
 	"DODAJ nowe zak\u0142adki\nprzez klikni\u0119cie na tekst\nw interfejsie WYNIK";
-	// A duration of 1 has the same value as Toast.LENGTH_LONG.
-	Toast.makeText(context, stringMargin, 1).show();
+	Toast.makeText(context, stringMargin, Toast.LENGTH_LONG).show();
 startActivity(a);
 finish();
 	            return true;
