@@ -30,29 +30,20 @@ public class ColorSettings extends Activity {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.koloryustawienia);
 	        
-	        Bundle przekazaniepowiekszenie;
-	        Bundle przekazaniemetryka;
-	        Bundle sizikk;
-	        Bundle przekazanyibegin;
-
 	        Intent appInfo = getIntent();
 	        // Missing extras leave the float and int fields at zero, which would give zero zoom
 	        // further on.
 	        if(appInfo.hasExtra("powiekszenie")){	// sprawdza czy mamy Extra
-				przekazaniepowiekszenie = appInfo.getExtras(); 
-				przekazanypowiekszenie = przekazaniepowiekszenie.getFloat("powiekszenie");	
+				przekazanypowiekszenie = appInfo.getExtras().getFloat("powiekszenie");	
 			}
 			if(appInfo.hasExtra("metryka")){
-				przekazaniemetryka = appInfo.getExtras();
-				przekazanymetryka = przekazaniemetryka.getFloat("metryka");	
+				przekazanymetryka = appInfo.getExtras().getFloat("metryka");	
 			}
 			if(appInfo.hasExtra("sizik")){
-				sizikk = appInfo.getExtras();
-				przekazanysizik = sizikk.getInt("sizik");	
+				przekazanysizik = appInfo.getExtras().getInt("sizik");	
 			}
 			if(appInfo.hasExtra("id")){
-				przekazanyibegin = appInfo.getExtras();
-				przekazanyid = przekazanyibegin.getInt("id");
+				przekazanyid = appInfo.getExtras().getInt("id");
 			}
 			
 			// Defaults used when no colour extras arrive; each one is replaced by its extra only

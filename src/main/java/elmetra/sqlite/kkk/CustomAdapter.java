@@ -70,14 +70,12 @@ public class CustomAdapter extends BaseAdapter {
              rowView = inflater.inflate(R.layout.lsitem, null);
             // set value into textview
             String aText = textViewValues[position];
-            String withoutSpaceUpperCaseBefore = "0";
             // Throws StringIndexOutOfBoundsException when eslowo is empty, because substring(0, 1)
             // needs at least one character.
-            String withoutSpaceUpperCaseBefore_tmp = eslowo.substring(0, 1).toUpperCase();
+            String withoutSpaceUpperCaseBefore = eslowo.substring(0, 1).toUpperCase();
             for (int i = 1; i < eslowo.length(); i++) {
-                withoutSpaceUpperCaseBefore_tmp += eslowo.substring(i, i + 1);
+                withoutSpaceUpperCaseBefore += eslowo.substring(i, i + 1);
             }
-            withoutSpaceUpperCaseBefore = withoutSpaceUpperCaseBefore_tmp;
 
 
                // Capitalises the first letter of every space-separated word. For example, "new
@@ -209,12 +207,10 @@ public class CustomAdapter extends BaseAdapter {
                 rowView = inflater.inflate(R.layout.lsitemresult, null);
                 // set value into textview
                 String aText = textViewValues[position];
-                String withoutSpaceUpperCaseBefore = "0";
-                String withoutSpaceUpperCaseBefore_tmp = eslowo.substring(0, 1).toUpperCase();
+                String withoutSpaceUpperCaseBefore = eslowo.substring(0, 1).toUpperCase();
                 for (int i = 1; i < eslowo.length(); i++) {
-                    withoutSpaceUpperCaseBefore_tmp += eslowo.substring(i, i + 1);
+                    withoutSpaceUpperCaseBefore += eslowo.substring(i, i + 1);
                 }
-                withoutSpaceUpperCaseBefore = withoutSpaceUpperCaseBefore_tmp;
 
 
                 String[] allWordsUpperCasea = eslowo.split(" ");

@@ -66,14 +66,12 @@ public class CustomAdapterSubject extends BaseAdapter {
             rowView = inflater.inflate(R.layout.lsitem, null);
             // set value into textview
             String aText = textViewValues[position];
-            String withoutSpaceUpperCaseBefore = "0";
             // Throws when eslowo is empty, because at least one character is required.
-            String withoutSpaceUpperCaseBefore_tmp = eslowo.substring(0,1).toUpperCase();
+            String withoutSpaceUpperCaseBefore = eslowo.substring(0,1).toUpperCase();
             for (int i=1;i<eslowo.length();i++)
             {
-                withoutSpaceUpperCaseBefore_tmp+=eslowo.substring(i, i+1);
+                withoutSpaceUpperCaseBefore+=eslowo.substring(i, i+1);
             }
-            withoutSpaceUpperCaseBefore = withoutSpaceUpperCaseBefore_tmp;
             // A single split on either form, both quoted, so metacharacters in eslowo match only
             // themselves. The limit -1 keeps trailing empty pieces, so a term at the very end of
             // the text is highlighted too.
@@ -150,13 +148,11 @@ public class CustomAdapterSubject extends BaseAdapter {
             rowView = inflater.inflate(R.layout.lsitem, null);
             // set value into textview
             String aText = textViewValues[position];
-            String withoutSpaceUpperCaseBefore = "0";
-            String withoutSpaceUpperCaseBefore_tmp = eslowo.substring(0,1).toUpperCase();
+            String withoutSpaceUpperCaseBefore = eslowo.substring(0,1).toUpperCase();
             for (int i=1;i<eslowo.length();i++)
             {
-                withoutSpaceUpperCaseBefore_tmp+=eslowo.substring(i, i+1);
+                withoutSpaceUpperCaseBefore+=eslowo.substring(i, i+1);
             }
-            withoutSpaceUpperCaseBefore = withoutSpaceUpperCaseBefore_tmp;
             String[] splitdolnyuyNorm = aText.split(Pattern.quote(eslowo)+"|"+Pattern.quote(withoutSpaceUpperCaseBefore), -1);
             String finalword = splitdolnyuyNorm[0];
             for (int i=1;i<splitdolnyuyNorm.length;i++)

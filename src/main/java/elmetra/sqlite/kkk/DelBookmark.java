@@ -102,8 +102,7 @@ public class DelBookmark extends Activity {
         Button ldbuttonYES = (Button) findViewById(R.id.dbuttonYES);
         ldbuttonYES.setTextColor(Color.WHITE);
 
-        int kolorsz = Color.rgb(26,116,23);
-        ldbuttonYES.setBackgroundColor(kolorsz);
+        ldbuttonYES.setBackgroundColor(Color.rgb(26,116,23));
 
 
         ldbuttonYES.setOnClickListener(new View.OnClickListener() {
@@ -136,8 +135,7 @@ public class DelBookmark extends Activity {
 
         Button ldbuttonNO= (Button) findViewById(R.id.dbuttonNO);
         ldbuttonNO.setTextColor(Color.WHITE);
-        int kolorsz2 = Color.rgb(249,13,13);
-        ldbuttonNO.setBackgroundColor(kolorsz2);
+        ldbuttonNO.setBackgroundColor(Color.rgb(249,13,13));
 
         ldbuttonNO.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -156,8 +156,6 @@ public class DirectB extends Activity {
 			liczbaverend[ii] = liczby[ii+1]-1;
 		}
 		
-		final DirectB b2 = this;
-
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -165,7 +163,7 @@ public class DirectB extends Activity {
 
 				// DirectC reads only zakresbegin and zakresend, so the range is handed over as two
 				// ints plus the display settings.
-				Intent intent = new Intent(b2.getBaseContext(),
+				Intent intent = new Intent(getBaseContext(),
 						DirectC.class);
 				intent.putExtra("zakresbegin", liczbaverbegin[position]);
 				intent.putExtra("zakresend", liczbaverend[position]);

@@ -113,8 +113,6 @@ public class DirectC extends Activity {
 			liczbaverbegin[ii] = liczby[ii];
 		}
 		
-		final DirectC c2 = this;
-
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -132,7 +130,7 @@ public class DirectC extends Activity {
 					intArray[b++] = direct.gettabcontentid();
 				}
 				
-				Intent intent = new Intent(c2.getBaseContext(),
+				Intent intent = new Intent(getBaseContext(),
 						Result.class);
 				// Only the first content id goes on; an empty list makes intArray[0] throw.
 				intent.putExtra("id", intArray[0]);

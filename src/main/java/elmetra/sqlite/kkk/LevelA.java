@@ -95,8 +95,7 @@ public class LevelA extends Activity {
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent output2 = null;
-				output2 = new Intent(getBaseContext(), LevelB.class);
+				Intent output2 = new Intent(getBaseContext(), LevelB.class);
                 // Section bounds and count go to LevelB, which is given the chosen row's id, range
                 // and "nol".
                 output2.putExtra("id", valuesid[position]);

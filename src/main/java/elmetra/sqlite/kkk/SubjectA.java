@@ -52,12 +52,10 @@ public class SubjectA extends Activity {
 		Intent z = getIntent();
 
 		if (z.hasExtra("powiekszenie")) {
-			final Bundle li = z.getExtras();
-			przekazanypowiekszenie = li.getFloat("powiekszenie");
+			przekazanypowiekszenie = z.getExtras().getFloat("powiekszenie");
 		}
 		if (z.hasExtra("metryka")) {
-			final Bundle li = z.getExtras();
-			przekazanymetryka = li.getFloat("metryka");
+			przekazanymetryka = z.getExtras().getFloat("metryka");
 		}
 
 		// Defaults used when the launching intent carries no color extras; each must be a string
@@ -67,18 +65,15 @@ public class SubjectA extends Activity {
 		kolorKB = "#ffffff";
 
 		if (z.hasExtra("kolorKT")) {
-			final Bundle li = z.getExtras();
-			przekazanykolorKT = li.getString("kolorKT");
+			przekazanykolorKT = z.getExtras().getString("kolorKT");
 			kolorKT = przekazanykolorKT;
 		}
 		if (z.hasExtra("kolorKM")) {
-			final Bundle li = z.getExtras();
-			przekazanykolorKM = li.getString("kolorKM");
+			przekazanykolorKM = z.getExtras().getString("kolorKM");
 			kolorKM = przekazanykolorKM;
 		}
 		if (z.hasExtra("kolorKB")) {
-			final Bundle li = z.getExtras();
-			przekazanykolorKB = li.getString("kolorKB");
+			przekazanykolorKB = z.getExtras().getString("kolorKB");
 			kolorKB = przekazanykolorKB;
 		}
 

@@ -81,39 +81,31 @@ public class SubjectB extends ListActivity {
 		  	* uwzgledniajac zmiane wartosci float, ktora niesie fragment do opracowania zmiany layout**/		    
 		  
 		    Intent in = getIntent();
-	 		float metryka;
-	 		float i;
 	 	
 			// Each extra is read only when present. A missing extra leaves the field at its
 			// default, 0 for floats and null for strings.
 			if (in.hasExtra("powiekszenie")) {
-			i =  in.getExtras().getFloat("powiekszenie");
-			przekazanypowiekszenie =i;
+			przekazanypowiekszenie = in.getExtras().getFloat("powiekszenie");
 			}
 				
 			if (in.hasExtra("metryka")) {
-				metryka =  in.getExtras().getFloat("metryka");
-				przekazanymetryka =metryka;
+				przekazanymetryka = in.getExtras().getFloat("metryka");
 				}
 			
 			if (in.hasExtra("letter")) {
-				final String letter =  in.getExtras().getString("letter");
-				przekazanyletter =letter;
+				przekazanyletter = in.getExtras().getString("letter");
 				}
 			
 			if (in.hasExtra("kolorKT")) {
-				final String KT =  in.getExtras().getString("kolorKT");
-				przekazanykolorKT =KT;kolorKT=przekazanykolorKT;
+				przekazanykolorKT = in.getExtras().getString("kolorKT"); kolorKT=przekazanykolorKT;
 				}
 			
 			if (in.hasExtra("kolorKM")) {
-				final String KM =  in.getExtras().getString("kolorKM");
-				przekazanykolorKM =KM;kolorKM=przekazanykolorKM;
+				przekazanykolorKM = in.getExtras().getString("kolorKM"); kolorKM=przekazanykolorKM;
 				}	
 			
 			 if (in.hasExtra("kolorKB")) {
-				final String KB =  in.getExtras().getString("kolorKB");
-				przekazanykolorKB =KB;kolorKB=przekazanykolorKB;
+				przekazanykolorKB = in.getExtras().getString("kolorKB"); kolorKB=przekazanykolorKB;
 				}
 			 
 			final LinearLayout linearLayout = (LinearLayout)findViewById(R.id.linearlayoutsb);// znalezenie LAYOUT by zmienic kolor

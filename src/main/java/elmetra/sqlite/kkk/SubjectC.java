@@ -68,45 +68,35 @@ public class SubjectC extends Activity {
 		    setContentView(R.layout.subjectc);
 		  
 		    Intent in = getIntent();
-	 		float metryka;
-	 		float i;
-			final String subject;
 	 	
 			// Missing extras leave their defaults. A null numbers string fails at the contains
 			// check below.
 			if (in.hasExtra("powiekszenie")) {  // initialy setup
-				i =  in.getExtras().getFloat("powiekszenie");
-				przekazanypowiekszenie =i;
+				przekazanypowiekszenie = in.getExtras().getFloat("powiekszenie");
 			}
 	
 				if (in.hasExtra("metryka")) {
-					metryka =  in.getExtras().getFloat("metryka");
-					przekazanymetryka =metryka;
+					przekazanymetryka = in.getExtras().getFloat("metryka");
 				}
 	
 				if (in.hasExtra("subject")) {
-					subject =  in.getExtras().getString("subject");
-					przekazanysubject =subject;
+					przekazanysubject = in.getExtras().getString("subject");
 				}
 		
 				if (in.hasExtra("numbers")) {
-					final String numbers =  in.getExtras().getString("numbers");
-					przekazanynumbers =numbers;
+					przekazanynumbers = in.getExtras().getString("numbers");
 				}
 				
 				if (in.hasExtra("kolorKT")) {
-					final String KT =  in.getExtras().getString("kolorKT");
-					przekazanykolorKT =KT;kolorKT=przekazanykolorKT;
+					przekazanykolorKT = in.getExtras().getString("kolorKT"); kolorKT=przekazanykolorKT;
 				}
 				
 				if (in.hasExtra("kolorKM")) {
-					final String KM =  in.getExtras().getString("kolorKM");
-					przekazanykolorKM =KM;kolorKM=przekazanykolorKM;
+					przekazanykolorKM = in.getExtras().getString("kolorKM"); kolorKM=przekazanykolorKM;
 				}	
 				
 				 if (in.hasExtra("kolorKB")) {
-					final String KB =  in.getExtras().getString("kolorKB");
-					przekazanykolorKB =KB;kolorKB=przekazanykolorKB;
+					przekazanykolorKB = in.getExtras().getString("kolorKB"); kolorKB=przekazanykolorKB;
 				}
 			 
 				

@@ -51,8 +51,7 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
     }
 
     public String getDbPath(Context context, String dbName) {
-        String dbpath = context.getDatabasePath(dbName).getAbsolutePath();
-        return dbpath;
+        return context.getDatabasePath(dbName).getAbsolutePath();
     }
 
     /**
@@ -93,17 +92,16 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
         if (checkDb != null) {
             checkDb.close();
         }
-        return checkDb != null ? true : false;
+        return checkDb != null;
     }
     /**
      * Copies your database from your local assets-folder to the just created empty database in the system folder,
      * from where it can be accessed and handled. This stream will write the database by transferring bytes.
      */
     private void copyDataBase() throws IOException {
-        String outFileName = DB_FULLPATH;
         // Both streams are closed when the block ends, also when open, read or write throws.
         try (InputStream myInput = context.getAssets().open(DB_NAME);
-             OutputStream myOutput = new FileOutputStream(outFileName)) {
+             OutputStream myOutput = new FileOutputStream(DB_FULLPATH)) {
             //transfer bytes from the input file to the output file
             byte[] buffer = new byte[1024];
             int length;
@@ -115,12 +113,11 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
         }
     }
     public SQLiteDatabase openDataBase() throws SQLException {
-        String myPath = DB_FULLPATH;
         // The database is opened once and cached; later calls return the same handle until
         // close().
         if (database == null) {
             createDataBase();
-            database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+            database = SQLiteDatabase.openDatabase(DB_FULLPATH, null, SQLiteDatabase.OPEN_READWRITE);
         }
         return database;
     }
@@ -175,7 +172,7 @@ public class ExternalDbOpenHelper extends SQLiteOpenHelper {
         try {
             // This only tests that the file exists, not that it is a readable database; an empty
             // or partial file still counts as present.
-            ifExist = (new File(pathToSaveDBFile)).exists() ? true : false;
+            ifExist = new File(pathToSaveDBFile).exists();
 
         } catch (SQLiteException e) {
             Log.d(TAG, e.getMessage());
