@@ -211,7 +211,7 @@ public class BookmarkAdapterek extends BaseAdapter {
 	}
 	
 	// true as soon as the string contains any digit
-	public static boolean isNumeric(String str)
+	public static boolean containsDigit(String str)
 	{
 	  for (char c : str.toCharArray())
 	  {

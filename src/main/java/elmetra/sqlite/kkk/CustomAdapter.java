@@ -30,15 +30,15 @@ public class CustomAdapter extends BaseAdapter {
     private final String kolorKM;
     private final String kolorKT;
 
-    public CustomAdapter(float metryka, int izikStart, Context context, String textViewValues2, String[] values, String kokt, String kotb, String kokm) {
+    public CustomAdapter(float metryka, int sizik, Context context, String slowo, String[] values, String kolorKT, String kolorKB, String kolorKM) {
         this.context = context;
         textViewValues = values;
-        eslowo = textViewValues2;
-        esizik = izikStart;
+        eslowo = slowo;
+        esizik = sizik;
         mmetryka = metryka;
-        kolorKT = kokt;
-        kolorKB = kotb;
-        kolorKM = kokm;
+        this.kolorKT = kolorKT;
+        this.kolorKB = kolorKB;
+        this.kolorKM = kolorKM;
     }
 
     @Override
@@ -72,25 +72,25 @@ public class CustomAdapter extends BaseAdapter {
             String aText = textViewValues[position];
             // Throws StringIndexOutOfBoundsException when eslowo is empty, because substring(0, 1)
             // needs at least one character.
-            String withoutSpaceUpperCaseBefore = eslowo.substring(0, 1).toUpperCase();
+            String firstLetterUpperCase = eslowo.substring(0, 1).toUpperCase();
             for (int i = 1; i < eslowo.length(); i++) {
-                withoutSpaceUpperCaseBefore += eslowo.substring(i, i + 1);
+                firstLetterUpperCase += eslowo.substring(i, i + 1);
             }
 
 
                // Capitalises the first letter of every space-separated word. For example, "new
                // york" becomes "New York". A double or leading space yields an empty word, which
                // stays empty.
-               String[] allWordsUpperCasea = eslowo.split(" ");
-               allWordsUpperCase = allWordsUpperCasea[0].substring(0, Math.min(1, allWordsUpperCasea[0].length())).toUpperCase();
-               for (int i = 1; i < allWordsUpperCasea[0].length(); i++) {
-                allWordsUpperCase += allWordsUpperCasea[0].substring(i, i + 1);
+               String[] eslowoWords = eslowo.split(" ");
+               allWordsUpperCase = eslowoWords[0].substring(0, Math.min(1, eslowoWords[0].length())).toUpperCase();
+               for (int i = 1; i < eslowoWords[0].length(); i++) {
+                allWordsUpperCase += eslowoWords[0].substring(i, i + 1);
                }
 
-               for (int i = 1; i < allWordsUpperCasea.length; i++) {
-                   String wordtmp = allWordsUpperCasea[i].substring(0, Math.min(1, allWordsUpperCasea[i].length())).toUpperCase();
-                   for (int j = 1; j < allWordsUpperCasea[i].length(); j++) {
-                       wordtmp += allWordsUpperCasea[i].substring(j, j + 1);
+               for (int i = 1; i < eslowoWords.length; i++) {
+                   String wordtmp = eslowoWords[i].substring(0, Math.min(1, eslowoWords[i].length())).toUpperCase();
+                   for (int j = 1; j < eslowoWords[i].length(); j++) {
+                       wordtmp += eslowoWords[i].substring(j, j + 1);
 
                    }
                    allWordsUpperCase += " " + wordtmp;
@@ -101,25 +101,25 @@ public class CustomAdapter extends BaseAdapter {
 
 
 
-            String replacedDolnyyNorm = eslowo.toLowerCase();
-            String replacedGornyyNorm = eslowo.toUpperCase();
+            String eslowoLowerCase = eslowo.toLowerCase();
+            String eslowoUpperCase = eslowo.toUpperCase();
             // These replacements take eslowo as plain text, so '.', '(' or '+' match only
             // themselves. Every case variant is turned into the lower-case form so that one split
             // can find them all.
-            String finalword = aText.replace(allWordsUpperCase, replacedDolnyyNorm);
-            finalword = finalword.replace(withoutSpaceUpperCaseBefore, replacedDolnyyNorm);
+            String finalword = aText.replace(allWordsUpperCase, eslowoLowerCase);
+            finalword = finalword.replace(firstLetterUpperCase, eslowoLowerCase);
             // Only the fully upper-case, fully lower-case, first-letter-capitalised and
             // every-word-capitalised forms are caught. Other mixed cases stay unhighlighted.
-            finalword = finalword.replace(replacedGornyyNorm, replacedDolnyyNorm);
-            finalword = finalword.replace(eslowo, replacedDolnyyNorm);
+            finalword = finalword.replace(eslowoUpperCase, eslowoLowerCase);
+            finalword = finalword.replace(eslowo, eslowoLowerCase);
             // The limit -1 keeps trailing empty strings, so a term that ends the text is
             // re-inserted as a highlight too.
-            String[] splitdolnyuyNorm = finalword.split(Pattern.quote(replacedDolnyyNorm), -1);
-            finalword = splitdolnyuyNorm[0];
-            for (int i = 1; i < splitdolnyuyNorm.length; i++) {
+            String[] pieces = finalword.split(Pattern.quote(eslowoLowerCase), -1);
+            finalword = pieces[0];
+            for (int i = 1; i < pieces.length; i++) {
                 // Each match is re-inserted in upper case, bold and red, whatever case it had in
                 // the source text.
-                finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + splitdolnyuyNorm[i];
+                finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + pieces[i];
             }
             // Digits are first prefixed with a marker and then wrapped in a second pass. Replacing
             // in a single pass would also hit the digits inside earlier inserted tags.
@@ -174,9 +174,9 @@ public class CustomAdapter extends BaseAdapter {
 
 
 
-            // isNumeric is true when at least one digit is present. Text without digits is shown
-            // in italics and centred, and text with digits is left aligned.
-            if (isNumeric(finalword) == false) {
+            // Text without digits is shown in italics and centred, and text with digits is left
+            // aligned.
+            if (containsDigit(finalword) == false) {
                 finalword = "<i>" + finalword + "</i>";
                 textView.setGravity(Gravity.CENTER_HORIZONTAL);
             }
@@ -207,22 +207,22 @@ public class CustomAdapter extends BaseAdapter {
                 rowView = inflater.inflate(R.layout.lsitemresult, null);
                 // set value into textview
                 String aText = textViewValues[position];
-                String withoutSpaceUpperCaseBefore = eslowo.substring(0, 1).toUpperCase();
+                String firstLetterUpperCase = eslowo.substring(0, 1).toUpperCase();
                 for (int i = 1; i < eslowo.length(); i++) {
-                    withoutSpaceUpperCaseBefore += eslowo.substring(i, i + 1);
+                    firstLetterUpperCase += eslowo.substring(i, i + 1);
                 }
 
 
-                String[] allWordsUpperCasea = eslowo.split(" ");
-                allWordsUpperCase = allWordsUpperCasea[0].substring(0, Math.min(1, allWordsUpperCasea[0].length())).toUpperCase();
-                for (int i = 1; i < allWordsUpperCasea[0].length(); i++) {
-                    allWordsUpperCase += allWordsUpperCasea[0].substring(i, i + 1);
+                String[] eslowoWords = eslowo.split(" ");
+                allWordsUpperCase = eslowoWords[0].substring(0, Math.min(1, eslowoWords[0].length())).toUpperCase();
+                for (int i = 1; i < eslowoWords[0].length(); i++) {
+                    allWordsUpperCase += eslowoWords[0].substring(i, i + 1);
                 }
 
-                for (int i = 1; i < allWordsUpperCasea.length; i++) {
-                    String wordtmp = allWordsUpperCasea[i].substring(0, Math.min(1, allWordsUpperCasea[i].length())).toUpperCase();
-                    for (int j = 1; j < allWordsUpperCasea[i].length(); j++) {
-                        wordtmp += allWordsUpperCasea[i].substring(j, j + 1);
+                for (int i = 1; i < eslowoWords.length; i++) {
+                    String wordtmp = eslowoWords[i].substring(0, Math.min(1, eslowoWords[i].length())).toUpperCase();
+                    for (int j = 1; j < eslowoWords[i].length(); j++) {
+                        wordtmp += eslowoWords[i].substring(j, j + 1);
 
                     }
                     allWordsUpperCase += " " + wordtmp;
@@ -233,16 +233,16 @@ public class CustomAdapter extends BaseAdapter {
 
 
 
-                String replacedDolnyyNorm = eslowo.toLowerCase();
-                String replacedGornyyNorm = eslowo.toUpperCase();
-                String finalword = aText.replace(allWordsUpperCase, replacedDolnyyNorm);
-                finalword = finalword.replace(withoutSpaceUpperCaseBefore, replacedDolnyyNorm);
-                finalword = finalword.replace(replacedGornyyNorm, replacedDolnyyNorm);
-                finalword = finalword.replace(eslowo, replacedDolnyyNorm);
-                String[] splitdolnyuyNorm = finalword.split(Pattern.quote(replacedDolnyyNorm), -1);
-                finalword = splitdolnyuyNorm[0];
-                for (int i = 1; i < splitdolnyuyNorm.length; i++) {
-                    finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + splitdolnyuyNorm[i];
+                String eslowoLowerCase = eslowo.toLowerCase();
+                String eslowoUpperCase = eslowo.toUpperCase();
+                String finalword = aText.replace(allWordsUpperCase, eslowoLowerCase);
+                finalword = finalword.replace(firstLetterUpperCase, eslowoLowerCase);
+                finalword = finalword.replace(eslowoUpperCase, eslowoLowerCase);
+                finalword = finalword.replace(eslowo, eslowoLowerCase);
+                String[] pieces = finalword.split(Pattern.quote(eslowoLowerCase), -1);
+                finalword = pieces[0];
+                for (int i = 1; i < pieces.length; i++) {
+                    finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + pieces[i];
                 }
                 String fintmp = "numer";
                 finalword = finalword.replaceAll("0", fintmp+"0");
@@ -292,7 +292,7 @@ public class CustomAdapter extends BaseAdapter {
 
 
 
-                if (isNumeric(finalword) == false) {
+                if (containsDigit(finalword) == false) {
                     finalword = "<i>" + finalword + "</i>";
                     textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 } else {
@@ -325,10 +325,9 @@ public class CustomAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns true if the string contains any digit at all, not only when the whole string is
-     * numeric. An empty string returns false.
+     * Returns true if the string contains any digit at all. An empty string returns false.
      */
-    static public boolean isNumeric(String str) {
+    static public boolean containsDigit(String str) {
         char[] chars = str.toCharArray();
 
         for (char aChar : chars) {

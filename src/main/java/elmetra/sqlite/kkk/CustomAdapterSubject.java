@@ -26,15 +26,15 @@ public class CustomAdapterSubject extends BaseAdapter {
     private final String kolorKB;
     private final String kolorKM;
     private final String kolorKT;
-    public CustomAdapterSubject(float metryka, int izikStart, Context context, String textViewValues2, String[] values, String kokt, String kotb, String kokm) {
+    public CustomAdapterSubject(float metryka, int sizik, Context context, String slowo, String[] values, String kolorKT, String kolorKB, String kolorKM) {
         this.context = context;
         textViewValues = values;
-        eslowo = textViewValues2;
-        esizik = izikStart;
+        eslowo = slowo;
+        esizik = sizik;
         mmetryka = metryka;
-        kolorKT = kokt;
-        kolorKB = kotb;
-        kolorKM = kokm;
+        this.kolorKT = kolorKT;
+        this.kolorKB = kolorKB;
+        this.kolorKM = kolorKM;
     }
     /**
      * getItem and getItemId return fixed placeholder values. Rows are only ever drawn from
@@ -67,20 +67,20 @@ public class CustomAdapterSubject extends BaseAdapter {
             // set value into textview
             String aText = textViewValues[position];
             // Throws when eslowo is empty, because at least one character is required.
-            String withoutSpaceUpperCaseBefore = eslowo.substring(0,1).toUpperCase();
+            String firstLetterUpperCase = eslowo.substring(0,1).toUpperCase();
             for (int i=1;i<eslowo.length();i++)
             {
-                withoutSpaceUpperCaseBefore+=eslowo.substring(i, i+1);
+                firstLetterUpperCase+=eslowo.substring(i, i+1);
             }
             // A single split on either form, both quoted, so metacharacters in eslowo match only
             // themselves. The limit -1 keeps trailing empty pieces, so a term at the very end of
             // the text is highlighted too.
-            String[] splitdolnyuyNorm = aText.split(Pattern.quote(eslowo)+"|"+Pattern.quote(withoutSpaceUpperCaseBefore), -1);
-            String finalword = splitdolnyuyNorm[0];
-            for (int i=1;i<splitdolnyuyNorm.length;i++)
+            String[] pieces = aText.split(Pattern.quote(eslowo)+"|"+Pattern.quote(firstLetterUpperCase), -1);
+            String finalword = pieces[0];
+            for (int i=1;i<pieces.length;i++)
             {
                 // Each found occurrence is written back in upper case, bold and red.
-                finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + splitdolnyuyNorm[i];
+                finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + pieces[i];
             }
             String fintmp = "numer";
             // This is a two-pass digit wrap. The marker keeps the digits in already inserted tags
@@ -132,8 +132,8 @@ public class CustomAdapterSubject extends BaseAdapter {
             {
                 textView.setTextSize(14f*mmetryka);
             }
-            // Unlike CustomAdapter, neither branch sets gravity or italics here. The isNumeric
-            // result is never consulted.
+            // Unlike CustomAdapter, neither branch sets gravity or italics here. Its containsDigit
+            // is never called.
             textView.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Liberation.ttf"));
             textView.setText(Html.fromHtml(finalword));
             // parseColor throws on a colour string it cannot parse.
@@ -148,16 +148,16 @@ public class CustomAdapterSubject extends BaseAdapter {
             rowView = inflater.inflate(R.layout.lsitem, null);
             // set value into textview
             String aText = textViewValues[position];
-            String withoutSpaceUpperCaseBefore = eslowo.substring(0,1).toUpperCase();
+            String firstLetterUpperCase = eslowo.substring(0,1).toUpperCase();
             for (int i=1;i<eslowo.length();i++)
             {
-                withoutSpaceUpperCaseBefore+=eslowo.substring(i, i+1);
+                firstLetterUpperCase+=eslowo.substring(i, i+1);
             }
-            String[] splitdolnyuyNorm = aText.split(Pattern.quote(eslowo)+"|"+Pattern.quote(withoutSpaceUpperCaseBefore), -1);
-            String finalword = splitdolnyuyNorm[0];
-            for (int i=1;i<splitdolnyuyNorm.length;i++)
+            String[] pieces = aText.split(Pattern.quote(eslowo)+"|"+Pattern.quote(firstLetterUpperCase), -1);
+            String finalword = pieces[0];
+            for (int i=1;i<pieces.length;i++)
             {
-                finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + splitdolnyuyNorm[i];
+                finalword += "<font color=\"red\"><b>" + eslowo.toUpperCase()+"</b></font>" + pieces[i];
             }
             String fintmp = "numer";
             finalword = finalword.replaceAll("0", fintmp+"0");
@@ -216,7 +216,7 @@ public class CustomAdapterSubject extends BaseAdapter {
         }
         return rowView;
     }
-    static public boolean isNumeric(String str) {
+    static public boolean containsDigit(String str) {
         char[] chars = str.toCharArray();
 
         for (char aChar : chars) {

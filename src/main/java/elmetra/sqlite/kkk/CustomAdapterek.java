@@ -77,15 +77,15 @@ public class CustomAdapterek extends BaseAdapter {
             String current=textViewValues[position];
             // eslowo must be non-empty: substring(0,1) throws on an empty string. This builds the
             // search word with its first letter in upper case, e.g. "grzech" -> "Grzech".
-            String esowo1 = eslowo.substring(0,1).toUpperCase();
+            String firstLetterUpperCase = eslowo.substring(0,1).toUpperCase();
             for( int i=1; i<eslowo.length();++i ) {
-                esowo1 =esowo1+eslowo.substring(i,i+1);
+                firstLetterUpperCase =firstLetterUpperCase+eslowo.substring(i,i+1);
             }
 
 
             // The pattern matches either spelling, both quoted, so characters in eslowo with regex
             // meaning match only themselves. The limit -1 keeps a word that ends the text.
-            String[] split = current.split( Pattern.quote(eslowo) + "|" + Pattern.quote(esowo1), -1);
+            String[] split = current.split( Pattern.quote(eslowo) + "|" + Pattern.quote(firstLetterUpperCase), -1);
 
             current =split[0];
 
@@ -144,10 +144,9 @@ public class CustomAdapterek extends BaseAdapter {
             if (esizik==1) {
                 lsitem.setTextSize(14 * mmetryka);
             }
-            // isNumeric is true when any digit is present, and digits are still present here. Text
-            // without digits is shown italic and centred in kolorKT; text with digits is left
-            // aligned.
-            if (isNumeric(current)==false){
+            // The digits are still present here. Text without digits is shown italic and centred in
+            // kolorKT; text with digits is left aligned.
+            if (containsDigit(current)==false){
                 current="<p><i><font color=\""+kolorKT+"\">"+current +"</font></i></p>";
                 lsitem.setGravity(Gravity.CENTER_HORIZONTAL);
             }
@@ -172,12 +171,12 @@ public class CustomAdapterek extends BaseAdapter {
 
 
             String current=textViewValues[position];
-            String esowo1 = eslowo.substring(0,1).toUpperCase();
+            String firstLetterUpperCase = eslowo.substring(0,1).toUpperCase();
             for( int i=1; i<eslowo.length();++i ) {
-                esowo1 =esowo1+eslowo.substring(i,i+1);
+                firstLetterUpperCase =firstLetterUpperCase+eslowo.substring(i,i+1);
             }
 
-            String[] split = current.split( Pattern.quote(eslowo) + "|" + Pattern.quote(esowo1), -1);
+            String[] split = current.split( Pattern.quote(eslowo) + "|" + Pattern.quote(firstLetterUpperCase), -1);
 
             current =split[0];
 
@@ -227,7 +226,7 @@ public class CustomAdapterek extends BaseAdapter {
             if (esizik==1) {
                 lsitem.setTextSize(14 * mmetryka);
             }
-            if (isNumeric(current)==false){
+            if (containsDigit(current)==false){
                 current="<p><i><font color=\""+kolorKT+"\">"+ current +"</font></i></p>";
                 lsitem.setGravity(Gravity.CENTER_HORIZONTAL);
             }
@@ -256,10 +255,10 @@ public class CustomAdapterek extends BaseAdapter {
     }
 
     /**
-     * Despite the name, this returns true as soon as one character is a digit, e.g. "abc1" ->
-     * true. An empty string returns false.
+     * Returns true as soon as one character is a digit, e.g. "abc1" -> true. An empty string
+     * returns false.
      */
-    public static boolean isNumeric(String str)
+    public static boolean containsDigit(String str)
     {
         for (char c : str.toCharArray())
         {
