@@ -79,12 +79,12 @@ public class ColorSettings extends Activity {
 				oldkolorKB=przekazanyoldkolorKB;
 			}
 			
-			Button czytajdalej = (Button)findViewById(R.id.buttonKT);		  
-			  czytajdalej.setTextColor(Color.parseColor(kolorKT));  
+			Button settingstextcolor = (Button)findViewById(R.id.buttonKT);		  
+			  settingstextcolor.setTextColor(Color.parseColor(kolorKT));  
 			  // Text and background share one colour, so each button appears as a plain swatch of
 			  // the colour it edits.
-			  czytajdalej.setBackgroundColor(Color.parseColor(kolorKT));			  
-			  czytajdalej.setOnClickListener(new View.OnClickListener(){
+			  settingstextcolor.setBackgroundColor(Color.parseColor(kolorKT));			  
+			  settingstextcolor.setOnClickListener(new View.OnClickListener(){
 				  
 					@Override
 					public void onClick(View v) 

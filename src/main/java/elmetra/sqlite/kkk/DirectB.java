@@ -122,20 +122,20 @@ public class DirectB extends Activity {
 		// extras.
 		tv.setTextColor(Color.parseColor(kolorKB));
 		// Get the drawables of the selector states
-		final StateListDrawable button4 = (StateListDrawable) tv.getBackground();
+		final StateListDrawable stateListDrawable = (StateListDrawable) tv.getBackground();
 		// getChildren is read from the shared constant state, so setColor below changes the
 		// drawables backing every view built from this selector; the casts assume its first two
 		// children are GradientDrawables.
-		final Drawable[] backgrounds2 = ((DrawableContainer.DrawableContainerState) button4.getConstantState())
+		final Drawable[] children = ((DrawableContainer.DrawableContainerState) stateListDrawable.getConstantState())
 				.getChildren();
 		// Change colors for each state
-		final GradientDrawable d1_1 = (GradientDrawable) backgrounds2[0];
-		final GradientDrawable d1_2 = (GradientDrawable) backgrounds2[1];
+		final GradientDrawable gradientDrawableChecked = (GradientDrawable) children[0];
+		final GradientDrawable gradientDrawableUnchecked = (GradientDrawable) children[1];
 
-		d1_1.setColor(Color.parseColor(kolorKT));
-		d1_2.setColor(Color.parseColor(kolorKT));
-		d1_1.setStroke(5, Color.parseColor(kolorKB));
-		d1_2.setStroke(5, Color.parseColor(kolorKB));
+		gradientDrawableChecked.setColor(Color.parseColor(kolorKT));
+		gradientDrawableUnchecked.setColor(Color.parseColor(kolorKT));
+		gradientDrawableChecked.setStroke(5, Color.parseColor(kolorKB));
+		gradientDrawableUnchecked.setStroke(5, Color.parseColor(kolorKB));
 
 		GridView gridview = (GridView) findViewById(R.id.gridview);
 		gridview.setNumColumns(3);

@@ -88,17 +88,17 @@ public class DirectC extends Activity {
 		tv.setBackgroundResource(R.drawable.fancy_text_selector);
 		tv.setTextColor(Color.parseColor(kolorKB));
 		// Get the drawables of the selector states
-		final StateListDrawable button4 = (StateListDrawable) tv.getBackground();
-		final Drawable[] backgrounds2 = ((DrawableContainer.DrawableContainerState) button4.getConstantState())
+		final StateListDrawable stateListDrawable = (StateListDrawable) tv.getBackground();
+		final Drawable[] children = ((DrawableContainer.DrawableContainerState) stateListDrawable.getConstantState())
 				.getChildren();
 		// Change colors for each state
-		final GradientDrawable d1_1 = (GradientDrawable) backgrounds2[0];
-		final GradientDrawable d1_2 = (GradientDrawable) backgrounds2[1];
+		final GradientDrawable gradientDrawableChecked = (GradientDrawable) children[0];
+		final GradientDrawable gradientDrawableUnchecked = (GradientDrawable) children[1];
 
-		d1_1.setColor(Color.parseColor(kolorKT));
-		d1_2.setColor(Color.parseColor(kolorKT));
-		d1_1.setStroke(5, Color.parseColor(kolorKB));
-		d1_2.setStroke(5, Color.parseColor(kolorKB));
+		gradientDrawableChecked.setColor(Color.parseColor(kolorKT));
+		gradientDrawableUnchecked.setColor(Color.parseColor(kolorKT));
+		gradientDrawableChecked.setStroke(5, Color.parseColor(kolorKB));
+		gradientDrawableUnchecked.setStroke(5, Color.parseColor(kolorKB));
 		
 		GridView gridview = (GridView) findViewById(R.id.gridview);
 		// Six columns here, against three for ranges, since these labels are shorter.

@@ -153,14 +153,14 @@ linearLayout.addView(eingabe);
 /* Default bookmark name: item text, cut to 50 characters */
 int wartoscIf;
 wartoscIf = values[position].length();
-String ListITEMmniejOD3500 = "";
+String ListITEMskrocony = "";
 if (wartoscIf >= 50) {
-	ListITEMmniejOD3500 = values[position].substring(0, 50) + "...";
+	ListITEMskrocony = values[position].substring(0, 50) + "...";
 }
 if (wartoscIf < 50) {
-	ListITEMmniejOD3500 = values[position].substring(0, wartoscIf);
+	ListITEMskrocony = values[position].substring(0, wartoscIf);
 }
-final String ListITEM = ListITEMmniejOD3500;
+final String ListITEM = ListITEMskrocony;
 // This changes the default locale for the whole process, not just this dialog. The "E" pattern
 // then gives the day name in Polish.
 Locale.setDefault(new Locale("pl"));
@@ -304,9 +304,9 @@ builder.setNegativeButton("NIE", new DialogInterface.OnClickListener() {
 	a.putExtra("kolorKB", kolorKB);
 	a.putExtra("kolorKM", kolorKM);
 	Context context = getBaseContext();
-	String stringMargin = 
+	String stringHint = 
 	"DODAJ nowe zak\u0142adki\nprzez klikni\u0119cie na tekst\nw interfejsie WYNIK";
-	Toast.makeText(context, stringMargin, Toast.LENGTH_LONG).show();
+	Toast.makeText(context, stringHint, Toast.LENGTH_LONG).show();
 startActivity(a);
 finish();
 	            return true;

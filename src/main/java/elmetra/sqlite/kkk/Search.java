@@ -105,10 +105,10 @@ public class Search extends ListActivity implements DialogInterface.OnClickListe
 		
         // The cast needs the button background in the search layout to be a GradientDrawable; a
         // different background type throws ClassCastException here.
-        GradientDrawable terek = (GradientDrawable)mButton.getBackground();
+        GradientDrawable buttonBackground = (GradientDrawable)mButton.getBackground();
 
-       	terek.setColor(Color.parseColor(kolorKT));
-       	terek.setStroke(5, Color.parseColor(kolorKB));
+       	buttonBackground.setColor(Color.parseColor(kolorKT));
+       	buttonBackground.setStroke(5, Color.parseColor(kolorKB));
 		
 		eislowo="";
 		if (intent.hasExtra("islowo")) {
@@ -169,10 +169,10 @@ public class Search extends ListActivity implements DialogInterface.OnClickListe
 		mEdit.setTextColor(Color.parseColor(kolorKM));
 		mEdit.setBackgroundColor(Color.parseColor(kolorKT));
     	
-        GradientDrawable terek = (GradientDrawable)mButton.getBackground();
+        GradientDrawable buttonBackground = (GradientDrawable)mButton.getBackground();
 
-       	terek.setColor(Color.parseColor(kolorKT));
-       	terek.setStroke(5, Color.parseColor(kolorKB));
+       	buttonBackground.setColor(Color.parseColor(kolorKT));
+       	buttonBackground.setStroke(5, Color.parseColor(kolorKB));
        	
 		RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.RelativeLayout1);
 		linearLayout.setBackgroundColor(Color.parseColor(kolorKB));
@@ -211,10 +211,10 @@ public class Search extends ListActivity implements DialogInterface.OnClickListe
 		mEdit.setTextColor(Color.parseColor(kolorKM));
 		mEdit.setBackgroundColor(Color.parseColor(kolorKT));
 		
-       	// terek still points to the drawable of the button found before the last reinflation, and
-       	// the layout is not inflated again after that point.
-       	terek.setColor(Color.parseColor(kolorKT));
-       	terek.setStroke(5, Color.parseColor(kolorKB));
+       	// buttonBackground still points to the drawable of the button found before the last
+       	// reinflation, and the layout is not inflated again after that point.
+       	buttonBackground.setColor(Color.parseColor(kolorKT));
+       	buttonBackground.setStroke(5, Color.parseColor(kolorKB));
 
 		setListAdapter(new CustomAdapter(przekazanypowiekszenie, przekazanysizik, context, inputText, valuesContent, kolorKT, kolorKB, kolorKM));
 

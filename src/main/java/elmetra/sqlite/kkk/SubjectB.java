@@ -146,7 +146,7 @@ public class SubjectB extends ListActivity {
 	      tv1.setText("\n WYBIERZ HASŁO TEMATYCZNE NA LITERĘ " + letterTable1[0] + ": \n");
 	            
 	      final Context context = getBaseContext(); //CustomAdapterSubject 
-	      CustomAdapterSubject mTravadapter = new CustomAdapterSubject(przekazanypowiekszenie,4, context,
+	      CustomAdapterSubject adapter = new CustomAdapterSubject(przekazanypowiekszenie,4, context,
 	    		  "JAN PRZYKLADOWY",valuessubject,przekazanykolorKT,przekazanykolorKB,przekazanykolorKM );
 	      
 	      tv1.setBackgroundResource(R.drawable.fancy_text_selector);//drawable tekstu layout, dziala wyglada jak button
@@ -172,7 +172,7 @@ public class SubjectB extends ListActivity {
 	          gradientDrawablePressed.setStroke(5, Color.parseColor(przekazanykolorKB)); 
 			
 // *******************************************************SET ADAPTER**********************************************************************
-				    this.setListAdapter(mTravadapter);	 //SetListAdapter na LIST VIEW	
+				    this.setListAdapter(adapter);	 //SetListAdapter na LIST VIEW	
 
 					listView = this.getListView();
 					

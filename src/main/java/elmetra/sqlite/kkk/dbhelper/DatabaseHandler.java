@@ -124,15 +124,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	public void updateColor(int id, String kolorKT, String kolorKB, String kolorKM){
-		SQLiteDatabase dbUpadteColor = this.getWritableDatabase();
+		SQLiteDatabase dbUpdateColor = this.getWritableDatabase();
 		ContentValues values = new ContentValues();	
 		values.put(K_KT, kolorKT);
 		values.put(K_KB, kolorKB);
 		values.put(K_KM, kolorKM);
 		// The id is placed into the where clause as an integer. Rows that do not match leave the
 		// table unchanged.
-		dbUpadteColor.update(TABLE_Colors, values, K_ID + "=" + id, null);
-		dbUpadteColor.close();
+		dbUpdateColor.update(TABLE_Colors, values, K_ID + "=" + id, null);
+		dbUpdateColor.close();
 	}
 	/**
 	 * Every method below opens a database from the helper and closes it before returning. Callers
@@ -207,14 +207,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * The tabcontentid is never changed here. Only the time, name and remarks are rewritten.
      */
     public void updateBookmark(int id, Long l_timeseconds, String s_timelog, String s_namebookmarks, String s_remarks){
-		SQLiteDatabase dbUpadte = this.getWritableDatabase();
+		SQLiteDatabase dbUpdate = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 		values.put(B_TIMESECONDS, l_timeseconds);
 		values.put(B_TIMELOG, s_timelog);
 		values.put(B_NAMEBOOKMARKS, s_namebookmarks);
 		values.put(B_REMARKS, s_remarks);
-		dbUpadte.update(TABLE_Bookmarks, values, B_ID + "=" + id, null);
-		dbUpadte.close();
+		dbUpdate.update(TABLE_Bookmarks, values, B_ID + "=" + id, null);
+		dbUpdate.close();
 	}
     public void deleteBookmark(int id) {
 		SQLiteDatabase dbDelete = this.getWritableDatabase();

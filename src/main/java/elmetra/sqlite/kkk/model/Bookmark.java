@@ -14,11 +14,11 @@ public class Bookmark {
     public Bookmark() {
     }
     // 传递构造函数创建对象
-    public Bookmark(int id, int tab, Long time, String stylebookmarka, String name, String remarksBookmarks) {
+    public Bookmark(int id, int tab, Long time, String timelog, String name, String remarksBookmarks) {
         this._id = id;
         this.tabcontentid = tab;
         this.timeseconds = time;
-        this.timelog = stylebookmarka;
+        this.timelog = timelog;
         this.namebookmarks = name;
         this.remarks = remarksBookmarks;
     }
