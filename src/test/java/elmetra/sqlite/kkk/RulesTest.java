@@ -22,7 +22,7 @@ import elmetra.sqlite.kkk.dbhelper.ExternalDbOpenHelper;
 
 import java.util.Arrays;
 
-/** The rules and error paths that the jobs rest on. */
+/** The rules and error paths that the features rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

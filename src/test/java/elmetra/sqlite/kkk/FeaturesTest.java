@@ -19,12 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job, from the launcher through the app's own screens. */
+/** One test a feature, from the launcher through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class FeaturesTest {
 
 	@Test
-	public void j1StartOpensHomeWithSavedColours() {
+	public void startOpensHomeWithSavedColours() {
 		SubjectA home = start();
 		assertEquals("#0089B6", home.getIntent().getStringExtra("kolorKT"));
 		assertEquals("#ffffff", home.getIntent().getStringExtra("kolorKB"));
@@ -36,7 +36,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j2SubjectIndexReachesTheParagraph() {
+	public void subjectIndexReachesTheParagraph() {
 		SubjectB subjects = tap(start(), R.id.gridview, 1);
 		assertEquals("Dom", label(subjects, android.R.id.list, 0));
 		assertEquals("Droga", label(subjects, android.R.id.list, 1));
@@ -53,7 +53,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j3PartsReachTheFirstParagraphOfASection() {
+	public void partsReachTheFirstParagraphOfASection() {
 		LevelA parts = tap(start(), R.id.gridview2, 0);
 		assertEquals(4, count(parts, R.id.gridview));
 		LevelB sections = tap(parts, R.id.gridview, 0);
@@ -65,7 +65,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j4NumberReachesTheParagraph() {
+	public void numberReachesTheParagraph() {
 		DirectA ranges = tap(start(), R.id.gridview2, 1);
 		assertEquals("500-999", label(ranges, R.id.gridview, 1));
 		DirectB subranges = tap(ranges, R.id.gridview, 1);
@@ -77,7 +77,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j5SearchListsMatchesInRedAndOpensOne() {
+	public void searchListsMatchesInRedAndOpensOne() {
 		Search search = search("latarnia");
 		assertEquals(239, count(search, android.R.id.list));
 		String row = label(search, android.R.id.list, 0);
@@ -88,7 +88,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j6ResultOpensAtTheParagraph() {
+	public void resultOpensAtTheParagraph() {
 		Result result = paragraph(7);
 		ListView list = result.getListView();
 		assertEquals(2871, list.getCount());
@@ -97,7 +97,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j7BookmarkTakSavesTheOfferedName() {
+	public void bookmarkTakSavesTheOfferedName() {
 		bookmark(paragraph(12), 17, null);
 		List<Bookmark> saved = bookmarks();
 		assertEquals(1, saved.size());
@@ -107,7 +107,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j8BookmarksListedNewestFirstAndOpenTheirParagraph() {
+	public void bookmarksListedNewestFirstAndOpenTheirParagraph() {
 		Result result = paragraph(3);
 		bookmark(result, 8, "trzeci");
 		bookmark(result, 12, "siódmy");
@@ -123,7 +123,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j9RenameThroughTheEditButton() {
+	public void renameThroughTheEditButton() {
 		ListBookmarks list = bookmarkList("stara");
 		row(list, 0).findViewById(R.id.button_modif).performClick();
 		ModifBookmark modif = next();
@@ -136,7 +136,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j10DeleteThroughTheDeleteButton() {
+	public void deleteThroughTheDeleteButton() {
 		ListBookmarks list = bookmarkList("do usunięcia");
 		row(list, 0).findViewById(R.id.button_del).performClick();
 		DelBookmark del = next();
@@ -147,7 +147,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j11PickedColourIsSavedAndComesBackAtTheNextStart() {
+	public void pickedColourIsSavedAndComesBackAtTheNextStart() {
 		ColorSettings settings = menu(start(), R.id.mcolor);
 		settings.findViewById(R.id.buttonKT).performClick();
 		Kolory palette = next();
@@ -159,7 +159,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j12MenuZoomsAndOpensScreens() {
+	public void menuZoomsAndOpensScreens() {
 		SubjectA home = start();
 		float size = ((TextView) home.findViewById(R.id.textview)).getTextSize();
 		SubjectA larger = menu(home, R.id.mplus);
