@@ -29,10 +29,10 @@ public class BookmarkAdapterek extends BaseAdapter {
 	private final String kolorKM;
 
 	/**
-	 * mmetryka is set from the zoom value, not the metric, so label sizes scale by powiekszenie
-	 * while the metric is only passed on to the next screens.
+	 * mpowiekszenie is set from the zoom value, so label sizes scale by powiekszenie while the
+	 * metric is only passed on to the next screens.
 	 */
-	private Float mmetryka,przekazanymetryka, przekazanypowiekszenie;
+	private Float mpowiekszenie,przekazanymetryka, przekazanypowiekszenie;
 	/**
 	 * esizik and przekazanysizik both hold the same size step; the first picks the label size
 	 * here, the second is forwarded to Result.
@@ -60,7 +60,7 @@ public class BookmarkAdapterek extends BaseAdapter {
 		this.ViewValuestimelog = ViewValuestimelogik;
 		this.ViewValuesnamebookmarks = ViewValuesnamebookmarksik;
 		this.przekazanysizik = paramSizik;
-		this.mmetryka = this.przekazanypowiekszenie;
+		this.mpowiekszenie = this.przekazanypowiekszenie;
 		this.kolorKT = oldkolorKT;
 		this.kolorKB = oldkolorKB;
 		this.kolorKM = oldkolorKM;
@@ -91,12 +91,12 @@ public class BookmarkAdapterek extends BaseAdapter {
 		   final ImageButton bmodifbookmark = (ImageButton) vigtemik.findViewById(R.id.button_modif);
 		   final ImageButton bdelbookmark = (ImageButton) vigtemik.findViewById(R.id.button_del);
 
-			if(esizik ==6){nbookmarklabel.setTextSize(mmetryka * 22);}
-			if(esizik ==5){nbookmarklabel.setTextSize(mmetryka * 20);}
-			if(esizik ==4){nbookmarklabel.setTextSize(mmetryka * 18);}
-			if(esizik ==3){nbookmarklabel.setTextSize(mmetryka * 16);}
-			if(esizik ==2){nbookmarklabel.setTextSize(mmetryka * 14);}
-			if(esizik ==1){nbookmarklabel.setTextSize(mmetryka * 12);}
+			if(esizik ==6){nbookmarklabel.setTextSize(mpowiekszenie * 22);}
+			if(esizik ==5){nbookmarklabel.setTextSize(mpowiekszenie * 20);}
+			if(esizik ==4){nbookmarklabel.setTextSize(mpowiekszenie * 18);}
+			if(esizik ==3){nbookmarklabel.setTextSize(mpowiekszenie * 16);}
+			if(esizik ==2){nbookmarklabel.setTextSize(mpowiekszenie * 14);}
+			if(esizik ==1){nbookmarklabel.setTextSize(mpowiekszenie * 12);}
 
 			nbookmarklabel.setText(Html.fromHtml(potem)); 
 			tlogbookmarklabel.setText(Html.fromHtml("<font color=\"red\">"+pozamiana+"</font>"));

@@ -25,17 +25,17 @@ public class CustomAdapter extends BaseAdapter {
     private final String[] textViewValues;
     private String eslowo;
     private int esizik;
-    private Float mmetryka;
+    private Float mpowiekszenie;
     private final String kolorKB;
     private final String kolorKM;
     private final String kolorKT;
 
-    public CustomAdapter(float metryka, int sizik, Context context, String slowo, String[] values, String kolorKT, String kolorKB, String kolorKM) {
+    public CustomAdapter(float powiekszenie, int sizik, Context context, String slowo, String[] values, String kolorKT, String kolorKB, String kolorKM) {
         this.context = context;
         textViewValues = values;
         eslowo = slowo;
         esizik = sizik;
-        mmetryka = metryka;
+        mpowiekszenie = powiekszenie;
         this.kolorKT = kolorKT;
         this.kolorKB = kolorKB;
         this.kolorKM = kolorKM;
@@ -148,25 +148,25 @@ public class CustomAdapter extends BaseAdapter {
             finalword = finalword.replaceAll("numer9", "<font color='"+kolorKT+"'>"+"9"+"</font>");
             TextView textView = (TextView) rowView.findViewById(R.id.grid_item_label);
             // esizik picks a base size from 1 to 6, which maps to 14 to 24 sp in steps of 2. The
-            // result is scaled by mmetryka. With any other value the layout's default size is
+            // result is scaled by mpowiekszenie. With any other value the layout's default size is
             // kept.
             if (esizik == 6) {
-                textView.setTextSize(24f * mmetryka);
+                textView.setTextSize(24f * mpowiekszenie);
             }
             if (esizik == 5) {
-                textView.setTextSize(22f * mmetryka);
+                textView.setTextSize(22f * mpowiekszenie);
             }
             if (esizik == 4) {
-                textView.setTextSize(20f * mmetryka);
+                textView.setTextSize(20f * mpowiekszenie);
             }
             if (esizik == 3) {
-                textView.setTextSize(18f * mmetryka);
+                textView.setTextSize(18f * mpowiekszenie);
             }
             if (esizik == 2) {
-                textView.setTextSize(16f * mmetryka);
+                textView.setTextSize(16f * mpowiekszenie);
             }
             if (esizik == 1) {
-                textView.setTextSize(14f * mmetryka);
+                textView.setTextSize(14f * mpowiekszenie);
             }
 
 
@@ -267,22 +267,22 @@ public class CustomAdapter extends BaseAdapter {
                 finalword = finalword.replaceAll("numer9", "<font color='"+kolorKT+"'>"+"9"+"</font>");
                 TextView textView = (TextView) rowView.findViewById(R.id.grid_item_label);
                 if (esizik == 6) {
-                    textView.setTextSize(24f * mmetryka);
+                    textView.setTextSize(24f * mpowiekszenie);
                 }
                 if (esizik == 5) {
-                    textView.setTextSize(22f * mmetryka);
+                    textView.setTextSize(22f * mpowiekszenie);
                 }
                 if (esizik == 4) {
-                    textView.setTextSize(20f * mmetryka);
+                    textView.setTextSize(20f * mpowiekszenie);
                 }
                 if (esizik == 3) {
-                    textView.setTextSize(18f * mmetryka);
+                    textView.setTextSize(18f * mpowiekszenie);
                 }
                 if (esizik == 2) {
-                    textView.setTextSize(16f * mmetryka);
+                    textView.setTextSize(16f * mpowiekszenie);
                 }
                 if (esizik == 1) {
-                    textView.setTextSize(14f * mmetryka);
+                    textView.setTextSize(14f * mpowiekszenie);
                 }
 
 

@@ -22,16 +22,16 @@ public class CustomAdapterSubject extends BaseAdapter {
     private final String[] textViewValues;
     private String eslowo;
     private int esizik;
-    private Float mmetryka;
+    private Float mpowiekszenie;
     private final String kolorKB;
     private final String kolorKM;
     private final String kolorKT;
-    public CustomAdapterSubject(float metryka, int sizik, Context context, String slowo, String[] values, String kolorKT, String kolorKB, String kolorKM) {
+    public CustomAdapterSubject(float powiekszenie, int sizik, Context context, String slowo, String[] values, String kolorKT, String kolorKB, String kolorKM) {
         this.context = context;
         textViewValues = values;
         eslowo = slowo;
         esizik = sizik;
-        mmetryka = metryka;
+        mpowiekszenie = powiekszenie;
         this.kolorKT = kolorKT;
         this.kolorKB = kolorKB;
         this.kolorKM = kolorKM;
@@ -106,31 +106,31 @@ public class CustomAdapterSubject extends BaseAdapter {
             finalword = finalword.replaceAll("numer8", "<font color='"+kolorKT+"'>"+"8"+"</font>");
             finalword = finalword.replaceAll("numer9", "<font color='"+kolorKT+"'>"+"9"+"</font>");
             TextView textView = (TextView) rowView.findViewById(R.id.grid_item_label);
-            // Base size is 14 + 2·(esizik−1) sp, so 1 gives 14 and 6 gives 24, scaled by mmetryka.
-            // Values outside 1 to 6 keep the layout's default size.
+            // Base size is 14 + 2·(esizik−1) sp, so 1 gives 14 and 6 gives 24, scaled by
+            // mpowiekszenie. Values outside 1 to 6 keep the layout's default size.
             if(esizik==6)
             {
-                textView.setTextSize(24f*mmetryka);
+                textView.setTextSize(24f*mpowiekszenie);
             }
             if(esizik==5)
             {
-                textView.setTextSize(22f*mmetryka);
+                textView.setTextSize(22f*mpowiekszenie);
             }
             if(esizik==4)
             {
-                textView.setTextSize(20f*mmetryka);
+                textView.setTextSize(20f*mpowiekszenie);
             }
             if(esizik==3)
             {
-                textView.setTextSize(18f*mmetryka);
+                textView.setTextSize(18f*mpowiekszenie);
             }
             if(esizik==2)
             {
-                textView.setTextSize(16f*mmetryka);
+                textView.setTextSize(16f*mpowiekszenie);
             }
             if(esizik==1)
             {
-                textView.setTextSize(14f*mmetryka);
+                textView.setTextSize(14f*mpowiekszenie);
             }
             // Unlike CustomAdapter, neither branch sets gravity or italics here. Its containsDigit
             // is never called.
@@ -183,27 +183,27 @@ public class CustomAdapterSubject extends BaseAdapter {
             TextView textView = (TextView) rowView.findViewById(R.id.grid_item_label);
             if(esizik==6)
             {
-                textView.setTextSize(24f*mmetryka);
+                textView.setTextSize(24f*mpowiekszenie);
             }
             if(esizik==5)
             {
-                textView.setTextSize(22f*mmetryka);
+                textView.setTextSize(22f*mpowiekszenie);
             }
             if(esizik==4)
             {
-                textView.setTextSize(20f*mmetryka);
+                textView.setTextSize(20f*mpowiekszenie);
             }
             if(esizik==3)
             {
-                textView.setTextSize(18f*mmetryka);
+                textView.setTextSize(18f*mpowiekszenie);
             }
             if(esizik==2)
             {
-                textView.setTextSize(16f*mmetryka);
+                textView.setTextSize(16f*mpowiekszenie);
             }
             if(esizik==1)
             {
-                textView.setTextSize(14f*mmetryka);
+                textView.setTextSize(14f*mpowiekszenie);
             }
 
             // The asset is read again on every call. If Liberation.ttf is missing, the call

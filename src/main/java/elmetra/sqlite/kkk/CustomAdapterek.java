@@ -25,19 +25,19 @@ public class CustomAdapterek extends BaseAdapter {
     private final String kolorKB;
     private final String kolorKM;
     private final String[] textViewValues;
-    private Float mmetryka;
+    private Float mpowiekszenie;
     private Context context;
 
     /**
      * The colour strings are later passed to Color.parseColor, so each must be a form it accepts;
      * otherwise getView throws.
      */
-    public CustomAdapterek(float metryka, int esizik ,Context context, String eslowo, String[] textViewValues,String kolorKT,String kolorKB,String kolorKM) {
+    public CustomAdapterek(float powiekszenie, int esizik ,Context context, String eslowo, String[] textViewValues,String kolorKT,String kolorKB,String kolorKM) {
         this.context = context;
         this.textViewValues = textViewValues;
         this.eslowo = eslowo;
         this.esizik = esizik;
-        this.mmetryka = metryka;
+        this.mpowiekszenie = powiekszenie;
         this.kolorKT=kolorKT;
         this.kolorKB=kolorKB;
         this.kolorKM=kolorKM;
@@ -124,25 +124,25 @@ public class CustomAdapterek extends BaseAdapter {
 
 
             TextView lsitem = gridView.findViewById(R.id.grid_item_label);
-            // esizik 1..6 maps to 14, 16, ... 24 scaled by mmetryka; e.g. esizik 3 with mmetryka
-            // 1.5 gives 27. Any other value keeps the layout's size.
+            // esizik 1..6 maps to 14, 16, ... 24 scaled by mpowiekszenie; e.g. esizik 3 with
+            // mpowiekszenie 1.5 gives 27. Any other value keeps the layout's size.
             if (esizik==6) {
-                lsitem.setTextSize(24 * mmetryka);
+                lsitem.setTextSize(24 * mpowiekszenie);
             }
             if (esizik==5) {
-                lsitem.setTextSize(22 * mmetryka);
+                lsitem.setTextSize(22 * mpowiekszenie);
             }
             if (esizik==4) {
-                lsitem.setTextSize(20 * mmetryka);
+                lsitem.setTextSize(20 * mpowiekszenie);
             }
             if (esizik==3) {
-                lsitem.setTextSize(18 * mmetryka);
+                lsitem.setTextSize(18 * mpowiekszenie);
             }
             if (esizik==2) {
-                lsitem.setTextSize(16 * mmetryka);
+                lsitem.setTextSize(16 * mpowiekszenie);
             }
             if (esizik==1) {
-                lsitem.setTextSize(14 * mmetryka);
+                lsitem.setTextSize(14 * mpowiekszenie);
             }
             // The digits are still present here. Text without digits is shown italic and centred in
             // kolorKT; text with digits is left aligned.
@@ -209,22 +209,22 @@ public class CustomAdapterek extends BaseAdapter {
 
             TextView lsitem = gridView.findViewById(R.id.grid_item_label);
             if (esizik==6) {
-                lsitem.setTextSize(24 * mmetryka);
+                lsitem.setTextSize(24 * mpowiekszenie);
             }
             if (esizik==5) {
-                lsitem.setTextSize(22 * mmetryka);
+                lsitem.setTextSize(22 * mpowiekszenie);
             }
             if (esizik==4) {
-                lsitem.setTextSize(20 * mmetryka);
+                lsitem.setTextSize(20 * mpowiekszenie);
             }
             if (esizik==3) {
-                lsitem.setTextSize(18 * mmetryka);
+                lsitem.setTextSize(18 * mpowiekszenie);
             }
             if (esizik==2) {
-                lsitem.setTextSize(16 * mmetryka);
+                lsitem.setTextSize(16 * mpowiekszenie);
             }
             if (esizik==1) {
-                lsitem.setTextSize(14 * mmetryka);
+                lsitem.setTextSize(14 * mpowiekszenie);
             }
             if (containsDigit(current)==false){
                 current="<p><i><font color=\""+kolorKT+"\">"+ current +"</font></i></p>";

@@ -20,14 +20,14 @@ public class TextViewAdapter extends BaseAdapter
 {
     private Context context;
     private final String[] textViewValues;
-	private final float metryka;
+	private final float powiekszenie;
 	private final String kolorKT, kolorKB; 
 
-    public TextViewAdapter(Context context, float metryka, String[] textViewValues, String kolorKT, String kolorKB) 
+    public TextViewAdapter(Context context, float powiekszenie, String[] textViewValues, String kolorKT, String kolorKB) 
     {
         this.context = context;
         this.textViewValues = textViewValues; 
-        this.metryka=metryka; 
+        this.powiekszenie=powiekszenie; 
         this.kolorKT=kolorKT; 
         this.kolorKB=kolorKB; 
     }
@@ -45,8 +45,8 @@ public class TextViewAdapter extends BaseAdapter
             gridView = inflater.inflate(R.layout.item, null);
             TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
             
-            // The size is in scaled pixels. For example, metryka 1.5 gives 12 * 1.5 = 18sp.
-            textView.setTextSize(12*metryka);
+            // The size is in scaled pixels. For example, powiekszenie 1.5 gives 12 * 1.5 = 18sp.
+            textView.setTextSize(12*powiekszenie);
             textView.setText("\n"+textViewValues[position]+"\n");
             textView.setTextColor(Color.parseColor(kolorKB));//czcionka
             textView.setBackgroundResource(R.drawable.fancy_button_selector);//kształt
@@ -62,7 +62,7 @@ public class TextViewAdapter extends BaseAdapter
             // colour string it accepts.
             gradientDrawableEnabled.setColor(Color.parseColor(kolorKT));
             gradientDrawableDisabled.setColor(Color.parseColor(kolorKT));
-            // The stroke width of 5 is in pixels, so it does not scale with metryka.
+            // The stroke width of 5 is in pixels, so it does not scale with powiekszenie.
             gradientDrawableEnabled.setStroke(5,Color.parseColor(kolorKB));
             gradientDrawableDisabled.setStroke(5,Color.parseColor(kolorKB));
         } 

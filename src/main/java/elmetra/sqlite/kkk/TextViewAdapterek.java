@@ -17,14 +17,14 @@ public class TextViewAdapterek extends BaseAdapter
 {
     private Context context;
     private final String[] textViewValues;
-	private final float metryka;
+	private final float powiekszenie;
 	private final String kolorKT, kolorKB; 
 
-    public TextViewAdapterek(Context context, float metryka, String[] textViewValues, String kolorKT, String kolorKB) 
+    public TextViewAdapterek(Context context, float powiekszenie, String[] textViewValues, String kolorKT, String kolorKB) 
     {
         this.context = context;
         this.textViewValues = textViewValues; 
-        this.metryka=metryka; 
+        this.powiekszenie=powiekszenie; 
         this.kolorKT=kolorKT; 
         this.kolorKB=kolorKB; 
     }
@@ -44,8 +44,8 @@ public class TextViewAdapterek extends BaseAdapter
             gridView = inflater.inflate(R.layout.item, null);
             TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
             
-            // The size is in scaled pixels. For example, metryka 1.5 gives 13 * 1.5 = 19.5sp.
-            textView.setTextSize(13*metryka);
+            // The size is in scaled pixels. For example, powiekszenie 1.5 gives 13 * 1.5 = 19.5sp.
+            textView.setTextSize(13*powiekszenie);
             // The two leading newlines and one trailing newline add blank lines above and below
             // the text inside the frame.
             textView.setText("\n\n"+textViewValues[position]+"\n");
