@@ -60,7 +60,7 @@ public class DirectB extends Activity {
 		gridlayoutdb.setBackgroundColor(Color.parseColor(kolorKB));
 		
 		// Start with 15 ranges of 35 and shrink until the last range starts at most at 2865
-		int roznica=15, zabezpieczenie=541, zabezpieczenie2=0, wynik2=0;
+		int roznica=15, zabezpieczenie=541, wynik2=0;
 
 		// The loop runs until the last range start, przekazanyzakresid+(roznica-1)*35, is at most
 		// 2865; each miss drops one range, and the final roznica++ undoes the drop for the fitting
@@ -68,8 +68,7 @@ public class DirectB extends Activity {
 		// fits at roznica 11, which becomes 12.
 		while (zabezpieczenie>540) {
 			wynik2=przekazanyzakresid+(roznica-1)*35;
-			zabezpieczenie2=wynik2;
-			if (zabezpieczenie2>2865) {
+			if (wynik2>2865) {
 				roznica=roznica-1;
 			}
 			else {
